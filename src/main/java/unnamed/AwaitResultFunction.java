@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+public final class AwaitResultFunction extends mp0 implements dp0 {
+    public static final AwaitResultFunction INSTANCE = new AwaitResultFunction(3, s11.class, "onAwaitInternalProcessResFunc",
+            "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
+
+    @Override
+    public final Object d(Object job, Object select, Object result) {
+        try {
+            s11 owner = (s11) job;
+            AtomicReferenceFieldUpdater updater = s11.X;
+            // A null job throws here, before the result is inspected.
+            owner.getClass();
+            // A failed completion is rethrown, any other result is passed through.
+            if (result instanceof a00) {
+                throw ((a00) result).a;
+            }
+            return result;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public AwaitResultFunction(int arity, Class ownerClass, String name, String signature, int flags) {
+        super(arity, ownerClass, name, signature, flags);
+    }
+
+    /**
+     * The unchecked cast to T lets any Throwable, checked or not, escape unwrapped with its
+     * original type.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond Extension.
+ */
+public abstract class BaseExtension extends Extension {
+}

@@ -1,0 +1,180 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+
+import java.io.IOException
+import java.util.concurrent.CancellationException
+
+/**
+ * resumeCase picks one of five bodies and stays fixed; label tracks progress inside that body, 0
+ * before the step and 1 after it.
+ */
+class CameraCoroutine(
+    val receiver: Any?,
+    completion: b40?,
+    val resumeCase: Int
+) : he2(1, completion), no0 {
+
+    var label: Int = 0
+
+    /**
+     * The copy keeps the receiver and resumeCase but starts at label 0, and value becomes its
+     * completion.
+     */
+    override fun i(value: Any?): Any? {
+        return when (resumeCase) {
+            0 -> CameraCoroutine(receiver as co, value as b40?, 0).o(pl2.a)
+            1 -> CameraCoroutine(receiver as w62, value as b40?, 1).o(pl2.a)
+            2 -> CameraCoroutine(receiver as t60, value as b40?, 2).o(pl2.a)
+            3 -> CameraCoroutine(receiver as oi2, value as b40?, 3).o(pl2.a)
+            else -> CameraCoroutine(receiver as dn2, value as b40?, 4).o(pl2.a)
+        }
+    }
+
+    override fun o(result: Any?): Any? {
+        when (resumeCase) {
+            0 -> when (label) {
+                0 -> {
+                    n73.h(result)
+                    val t = receiver as co
+                    // Set before the call so that resuming enters branch 1 instead of repeating
+                    // it.
+                    label = 1
+                    val outcome = t.l.p(this)
+                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else pl2.a
+                }
+                1 -> {
+                    n73.h(result)
+                    return pl2.a
+                }
+                else -> {
+                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+
+            1 -> when (label) {
+                0 -> {
+                    n73.h(result)
+                    val t = receiver as w62
+                    label = 1
+                    val editor = (t.e.value as SharedPreferences).edit()
+                    val keys = t.f
+                    // Without an explicit key set every entry is removed
+                    if (keys == null) {
+                        editor.clear()
+                    } else {
+                        for (key in keys as Set<String>) {
+                            editor.remove(key)
+                        }
+                    }
+                    // commit is synchronous. On failure the exception leaves keys uncleared and
+                    // skips the empty-preferences step.
+                    if (!editor.commit()) {
+                        throw IOException("Unable to delete migrated keys from SharedPreferences.")
+                    }
+                    // Only when nothing at all is left, and only if a context is held.
+                    if ((t.e.value as SharedPreferences).all.isEmpty()) {
+                        val context: Context? = t.c
+                        if (context != null) {
+                            u62.a(context, t.d)
+                        }
+                    }
+                    keys?.clear()
+                    return pl2.a
+                }
+                1 -> {
+                    n73.h(result)
+                    return pl2.a
+                }
+                else -> {
+                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+
+            2 -> when (label) {
+                0 -> {
+                    n73.h(result)
+                    val t = receiver as t60
+                    label = 1
+                    val outcome = t.i(this)
+                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else outcome
+                }
+                1 -> {
+                    n73.h(result)
+                    // Unlike the other bodies, this one hands back the resumed value rather than
+                    // pl2.a.
+                    return result
+                }
+                else -> {
+                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+
+            3 -> when (label) {
+                0 -> {
+                    n73.h(result)
+                    val t = receiver as oi2
+                    label = 1
+                    val intercepted = vh4.b(this)
+                    val continuation = uu(1, intercepted)
+                    continuation.w()
+                    t.b.c.setValue(true)
+                    // The continuation is stored before u() is read, so it is kept even when this
+                    // call suspends.
+                    t.c = continuation
+                    val outcome = continuation.u()
+                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else pl2.a
+                }
+                1 -> {
+                    n73.h(result)
+                    return pl2.a
+                }
+                else -> {
+                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+
+            else -> try {
+                val session: Any? = when (label) {
+                    0 -> {
+                        n73.h(result)
+                        if (fj4.e("CXCP")) {
+                            Log.d("CXCP", "UseCaseCameraRequestControlImpl#setTorchOnAsync")
+                        }
+                        val t = receiver as dn2
+                        val graph = t.c.a()
+                        // label moves to 1 before the possibly suspending call, so a later resume
+                        // takes branch 1 and does not acquire again.
+                        label = 1
+                        val acquired = graph.g(this)
+                        if (acquired === x40.COROUTINE_SUSPENDED) {
+                            return x40.COROUTINE_SUSPENDED
+                        }
+                        acquired
+                    }
+                    1 -> {
+                        n73.h(result)
+                        result
+                    }
+                    else -> {
+                        tc.j("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The session is closed once it has been used
+                return (session as AutoCloseable).use { (it as cr).g() }
+            } catch (e: CancellationException) {
+                if (fj4.e("CXCP")) {
+                    Log.d("CXCP", "Cannot acquire the CameraGraph.Session", e)
+                }
+                return dn2.l
+            }
+        }
+    }
+}

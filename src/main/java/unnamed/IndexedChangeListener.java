@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedChangeListener {
+    public void notifyChange(ViewHost value, int usePlugin);
+}

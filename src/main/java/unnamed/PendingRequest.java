@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A mutable holder; both fields stay null until assigned.
+ */
+public final class PendingRequest {
+  public Listener listener;
+  public Object value;
+}

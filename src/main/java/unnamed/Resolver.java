@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Produces a value from a ResolveContext.
+ */
+public interface Resolver {
+
+     Object resolve(ResolveContext context);
+}
