@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's exception throwers (see Errors).
+package unnamed;
+
+public final class Exceptions extends Errors {}

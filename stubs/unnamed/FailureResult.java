@@ -1,0 +1,4 @@
+// Stand-in for kotlin.Result.Failure (see Failure).
+package unnamed;
+
+public final class FailureResult extends Failure { public FailureResult(Throwable exception) { super(exception); } }

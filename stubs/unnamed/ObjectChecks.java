@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's runtime checks (see ObjectUtils).
+package unnamed;
+
+public final class ObjectChecks extends ObjectUtils {}

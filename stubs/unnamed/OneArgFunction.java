@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's function type (P) -> R (see EventDispatcher).
+package unnamed;
+
+public interface OneArgFunction extends EventDispatcher {}

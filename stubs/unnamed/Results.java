@@ -1,0 +1,4 @@
+// Stand-in for kotlin.Result's checks (see ResultChecks).
+package unnamed;
+
+public final class Results extends ResultChecks {}

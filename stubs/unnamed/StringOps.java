@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's string helpers (see StringUtils).
+package unnamed;
+
+public final class StringOps extends StringUtils {}
