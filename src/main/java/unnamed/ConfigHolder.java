@@ -10,7 +10,7 @@ public final class ConfigHolder {
     public final MetricsConfig metrics;
     public final ServiceConfig primary;
 
-    public ConfigHolder(ConfigBuilder builder) {
+    public ConfigHolder(ConfigSet builder) {
         // A builder field of the wrong type throws ClassCastException here. Null values pass
         // through.
         this.session = (SessionConfig) builder.session;

@@ -1,0 +1,4 @@
+// Stand-in for the library key type of a ParamPair; no member is called.
+package unnamed;
+
+public interface ParamKey {}
