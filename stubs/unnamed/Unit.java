@@ -1,4 +1,4 @@
 // Stand-in for kotlin.Unit (see UnitValue).
 package unnamed;
 
-public final class Unit extends UnitValue {}
+public interface Unit { UnitValue INSTANCE = UnitValue.INSTANCE; }

@@ -1,4 +1,4 @@
 // Stand-in for kotlin.Unit (see UnitValue).
 package unnamed;
 
-public final class UnitResult extends UnitValue {}
+public interface UnitResult { UnitValue INSTANCE = UnitValue.INSTANCE; }

@@ -1,7 +1,12 @@
-// Stand-in for kotlin.Unit under the names the files use; every name hands out kotlin.Unit itself.
+// Stand-in for kotlin.Unit under the names the files use: one value, typed as each of them (they are used as return and variable types).
 package unnamed;
 
-public class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-    public static final kotlin.Unit VALUE = INSTANCE;
+public final class UnitValue implements Unit, UnitResult, VoidResult, pl2 {
+    public static final UnitValue INSTANCE = new UnitValue();
+    public static final UnitValue VALUE = INSTANCE;
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
 }

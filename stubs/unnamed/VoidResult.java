@@ -1,4 +1,4 @@
 // Stand-in for kotlin.Unit (see UnitValue).
 package unnamed;
 
-public final class VoidResult extends UnitValue {}
+public interface VoidResult { UnitValue INSTANCE = UnitValue.INSTANCE; }

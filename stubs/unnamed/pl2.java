@@ -1,4 +1,4 @@
 // Stand-in for kotlin.Unit (see UnitValue).
 package unnamed;
 
-public final class pl2 extends UnitValue { public static final kotlin.Unit a = INSTANCE; }
+public interface pl2 { UnitValue a = UnitValue.INSTANCE; }
