@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.Job's invokeOnCompletion: the handler gets the failure, or null.
+package unnamed;
+
+public interface JobHandle {
+    void onCompletion(kotlin.jvm.functions.Function1 handler);
+}

@@ -1,0 +1,4 @@
+// Stand-in for the handle an OwnedTask keeps.
+package unnamed;
+
+public interface TaskHandle {}
