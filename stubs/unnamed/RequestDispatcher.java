@@ -17,7 +17,7 @@ public class RequestDispatcher implements Binding, CancellableTask, JobHandle {
     // The final state once complete (the value, or a00 with the failure); null while the job runs.
     public volatile Object state;
     public final boolean supervisor;
-    public Throwable cancelCause;
+    public volatile Throwable cancelCause;
     public boolean completing;
     // Set when the children list is closed: a child attached later is cancelled at once.
     public boolean closed;
