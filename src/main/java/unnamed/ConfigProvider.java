@@ -135,7 +135,7 @@ public final class ConfigProvider implements ObjectSupplier, ComponentsProvider,
     }
 
     @Override public LayoutDirection getLayoutDirection() { return DEFAULT_LAYOUT_DIRECTION; }
-    @Override public Object resolve(ComponentContainer container) {
+    @Override public Object resolve(ResolveContext container) {
         Object defaultValue = TypeConstant.EMPTY; MlKitContext context = (MlKitContext) container.get(MlKitContext.class); return new TypeConstant(0);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A consumer that always throws. */
-public final class ThrowingConsumer2 implements ThrowingConsumer {
+public final class ThrowingConsumer2 implements BinaryAction {
   public static final ThrowingConsumer2 INSTANCE = new ThrowingConsumer2();
 
   static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A consumer that always throws. */
-public final class ThrowingConsumerHolder implements ThrowingConsumer {
+public final class ThrowingConsumerHolder implements BinaryAction {
   /**
    * Shared instance; loading the class runs the registration below once.
    */

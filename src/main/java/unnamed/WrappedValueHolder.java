@@ -684,7 +684,7 @@ public class WrappedValueHolder
      * null.
      */
     @Override
-    public TypeFactory getAdapter(Class type) {
+    public ClassAdapter getAdapter(Class type) {
         for (int i = 0; i < 2; i++) {
             AdapterLookup adapterAlt = ((AdapterLookup[]) value)[i];
             if (adapterAlt.hasAdapter(type)) {

@@ -1,0 +1,6 @@
+// Stand-in for Firebase encoders' AtProtobuf.IntEncoding.
+package unnamed;
+
+public enum IntegerEncoding {
+    DEFAULT
+}

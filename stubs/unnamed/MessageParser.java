@@ -1,0 +1,5 @@
+// Stand-in for protobuf's Parser.
+package unnamed;
+
+public interface MessageParser {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase transport's NetworkConnectionInfo.MobileSubtype.
+package unnamed;
+
+public enum SecondaryKind {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's UnknownFieldSchema.
+package unnamed;
+
+public final class UnknownFieldSchema {
+}
