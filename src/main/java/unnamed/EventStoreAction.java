@@ -357,7 +357,7 @@ public final class EventStoreAction implements FailureCallback, GuardedTask, Tra
         EventScheduler scheduler = (EventScheduler) this.first;
         LocalEventStore eventStore = scheduler.eventStore;
         eventStore.getClass();
-        DeliveryPriority priority = destination.priority;
+        Priority priority = destination.priority;
         String eventName = event.transportName;
         String backendName = destination.backendName;
         String logTag = TransportLog.tagFor("SQLiteEventStore");
@@ -375,6 +375,6 @@ public final class EventStoreAction implements FailureCallback, GuardedTask, Tra
 
     @Override
     public final void onFailure(Exception error) {
-        BarcodeScannerActivity.onAnalysisFailed((AtomicBoolean) this.first, (BarcodeScannerActivity) this.second, (ScanFrame) this.third, error);
+        BarcodeScannerActivity.onScanFailed((AtomicBoolean) this.first, (BarcodeScannerActivity) this.second, (FrameProxy) this.third, error);
     }
 }

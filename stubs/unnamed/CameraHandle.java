@@ -1,0 +1,27 @@
+// Stand-in for CameraX's Camera (CameraInternal): a camera bound to use cases.
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface CameraHandle {
+    Info cameraInfo();
+
+    default Info getCameraInfo() {
+        return cameraInfo();
+    }
+
+    StateSource cameraState();
+
+    ListenableFuture release();
+
+    interface Info {
+        /** 0 front, 1 back. */
+        int lensFacing();
+
+        boolean hasFlashUnit();
+    }
+
+    interface StateSource {
+        void removeObserver(StreamStateObserver observer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's MessageInfoFactory as ManifestSchemaFactory lists them.
+package unnamed;
+
+public interface ConfigElement {
+}

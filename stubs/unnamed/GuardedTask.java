@@ -1,0 +1,6 @@
+// Stand-in for Firebase transport's SynchronizationGuard.CriticalSection.
+package unnamed;
+
+public interface GuardedTask {
+    Object storeEvent();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the layout-direction side of Compose's draw scope defaults.
+package unnamed;
+
+public interface LayoutDirectionProvider {
+    LayoutDirection getLayoutDirection();
+}

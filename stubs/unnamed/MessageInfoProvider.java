@@ -1,0 +1,6 @@
+// Stand-in for protobuf's MessageInfoFactory.messageInfoFor.
+package unnamed;
+
+public interface MessageInfoProvider extends ConfigElement {
+    MessageInfo getMessageInfo(Class cls);
+}

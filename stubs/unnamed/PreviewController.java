@@ -1,0 +1,14 @@
+// Stand-in for CameraX's PreviewView as its surface callbacks see it.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class PreviewController {
+    public final TransformState transform = new TransformState();
+    public final AtomicReference<StreamStateObserver> activeObserver = new AtomicReference<>();
+    public PreviewImplementation implementation;
+    public boolean useDisplayRotation;
+
+    /** Lays the preview out again with the current transform. */
+    public abstract void redraw();
+}

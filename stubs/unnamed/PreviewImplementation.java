@@ -1,0 +1,5 @@
+// Stand-in for CameraX's PreviewViewImplementation.
+package unnamed;
+
+public class PreviewImplementation {
+}

@@ -1,0 +1,18 @@
+// Stand-in for CameraX's Preview use case: its config and the executor its surface provider runs on.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public class PreviewUseCase {
+    public static final Executor DEFAULT_EXECUTOR = command -> new Handler(Looper.getMainLooper()).post(command);
+
+    public final Object config;
+    public Executor executor;
+
+    public PreviewUseCase(Object config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase transport's PriorityMapping.
+package unnamed;
+
+public final class PriorityCodes {
+    public static int toValue(Priority priority) {
+        return priority.ordinal();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for CameraX's PreviewView.StreamState.
+package unnamed;
+
+public enum StreamState {
+    IDLE,
+    STREAMING
+}
