@@ -1,0 +1,6 @@
+// Stand-in for Compose's ColorProducer; 16 is Color.Unspecified.
+package unnamed;
+
+public interface ColorSource {
+    long produceColor();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' zzh handler bound to a looper.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class LooperHandler extends Handler {
+    public LooperHandler(Looper looper) {
+        super(looper);
+    }
+}
