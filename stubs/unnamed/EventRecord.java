@@ -1,0 +1,22 @@
+// Stand-in for Firebase transport's EventInternal.
+package unnamed;
+
+import java.util.Map;
+
+public final class EventRecord {
+    public final String transportName;
+    public final Integer code;
+    public final PayloadData payload;
+    public final long eventMillis;
+    public final long uptimeMillis;
+    public final Map metadata;
+
+    public EventRecord(String transportName, Integer code, PayloadData payload, long eventMillis, long uptimeMillis, Map metadata) {
+        this.transportName = transportName;
+        this.code = code;
+        this.payload = payload;
+        this.eventMillis = eventMillis;
+        this.uptimeMillis = uptimeMillis;
+        this.metadata = metadata;
+    }
+}
