@@ -1,0 +1,24 @@
+// Stand-in for Kotlin's sequence helpers (kotlin.sequences) under the names the files use; each hands
+// on to kotlin-stdlib.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+public final class SequenceOps {
+    /** Each value of the source through the function (Kotlin's map). */
+    public static ValueSequence generate(Sequence source, Function1 function) {
+        return new ValueSequence(SequencesKt.map(source, function));
+    }
+
+    public static Sequence take(Sequence source, int n) {
+        return SequencesKt.take(source, n);
+    }
+
+    public static List toList(Sequence source) {
+        return SequencesKt.toList(source);
+    }
+}
