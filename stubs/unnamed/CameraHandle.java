@@ -4,10 +4,10 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public interface CameraHandle {
-    Info cameraInfo();
+    Info getCameraInfo();
 
-    default Info getCameraInfo() {
-        return cameraInfo();
+    default Info cameraInfo() {
+        return getCameraInfo();
     }
 
     StateSource cameraState();
