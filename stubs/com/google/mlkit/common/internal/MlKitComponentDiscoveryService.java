@@ -1,0 +1,13 @@
+// Stand-in for ML Kit's component discovery service, whose manifest metadata names the registrars.
+package com.google.mlkit.common.internal;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class MlKitComponentDiscoveryService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
