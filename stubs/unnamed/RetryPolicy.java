@@ -1,0 +1,8 @@
+// Stand-in for CameraX's RetryPolicy.
+package unnamed;
+
+public interface RetryPolicy {
+    RetryDecision evaluate(AttemptInfo attempt);
+
+    long getTimeoutMs();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Camera2's CameraExtensionSession.StateCallback.
+package unnamed;
+
+public interface SessionStateCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's UseCaseConfigFactory.
+package unnamed;
+
+public interface UseCaseFactory {
+}

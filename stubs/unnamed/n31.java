@@ -1,0 +1,10 @@
+// Stand-in for Compose's LayoutNode.
+package unnamed;
+
+public class n31 {
+    public boolean attached;
+
+    public boolean C() {
+        return attached;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.webkit's BoundaryInterfaceReflectionUtil: a boundary interface over an InvocationHandler.
+package unnamed;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+
+public final class pk {
+    public static <T> T a(Class<T> type, InvocationHandler handler) {
+        if (handler == null) {
+            return null;
+        }
+        return type.cast(Proxy.newProxyInstance(pk.class.getClassLoader(), new Class<?>[]{type}, handler));
+    }
+}
