@@ -1,0 +1,5 @@
+// Stand-in for the continuation a renamed library suspend function takes.
+package unnamed;
+
+public interface d40 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Play services binder callback that completes a task source.
+package unnamed;
+
+import android.os.Binder;
+
+public final class ey3 extends Binder {
+    public final nz3 api;
+    public final yf2 result;
+
+    public ey3(nz3 api, yf2 result) {
+        this.api = api;
+        this.result = result;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's CameraInfoInternal: the sensor rectangle (C).
+package unnamed;
+
+import android.graphics.Rect;
+
+public interface jr {
+    Rect C();
+}

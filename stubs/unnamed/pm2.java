@@ -1,0 +1,5 @@
+// Stand-in for CameraX's UseCase.
+package unnamed;
+
+public abstract class pm2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library marker interface (no members called).
+package unnamed;
+
+public interface qd {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the comparator Compose's DepthSortedSet orders layout nodes with.
+package unnamed;
+
+import java.util.Comparator;
+
+public interface qm0 extends Comparator<n31> {
+}

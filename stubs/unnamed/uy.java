@@ -1,0 +1,8 @@
+// Stand-in for CameraX's FutureCallback: success and failure.
+package unnamed;
+
+public interface uy {
+    void e(Object value);
+
+    void y(Throwable cause);
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's feature-group resolution result.
+package unnamed;
+
+public abstract class vi0 {
+}

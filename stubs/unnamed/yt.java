@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraUnavailableException.
+package unnamed;
+
+public final class yt extends Exception {
+}
