@@ -1,0 +1,5 @@
+// Stands in for ML Kit's BarcodeScanner interface.
+package unnamed;
+
+public interface BarcodeScannerClient {
+}

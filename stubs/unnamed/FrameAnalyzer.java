@@ -1,0 +1,6 @@
+// Stands in for CameraX's ImageAnalysis.Analyzer.
+package unnamed;
+
+public interface FrameAnalyzer {
+    void analyze(AnalysisFrame frame);
+}
