@@ -1,0 +1,8 @@
+// Stand-in for androidx.activity.result.ActivityResultCallback under the name the files use.
+package unnamed;
+
+public interface ResultCallback {
+    /** Classes that take part for another role only do not handle activity results. */
+    default void onResult(Object result) {
+    }
+}
