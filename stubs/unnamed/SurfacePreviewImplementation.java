@@ -1,5 +1,5 @@
 // Stand-in for CameraX's SurfaceViewImplementation.
 package unnamed;
 
-public class SurfacePreviewImplementation extends PreviewImplementation {
+public class SurfacePreviewImplementation extends js1 {
 }

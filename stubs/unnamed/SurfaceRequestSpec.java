@@ -3,7 +3,7 @@ package unnamed;
 
 import android.util.Size;
 
-public final class SurfaceRequestSpec {
+public class SurfaceRequestSpec {
     public final Size resolution;
 
     public SurfaceRequestSpec(Size resolution) {

@@ -3,6 +3,6 @@ package unnamed;
 
 import android.graphics.Rect;
 
-public interface jr {
+public interface jr extends CameraHandle.Info {
     Rect C();
 }

@@ -38,7 +38,7 @@ import org.json.JSONException
  * kind decides which behaviour applies and what type delegate must hold, e.g. 3 an AtomicInteger,
  * 8 an i92, 21 a z70, 24 an EnumMap.
  */
-class DelegatingHolder(val kind: Int, var delegate: Any?):
+class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     WebMessageListenerBoundaryInterface, tv0, ti, ei0, qd, pp0, bn, wr1, uy, bo2, tj1, wx1, nc2 {
 
     /**
@@ -51,8 +51,8 @@ class DelegatingHolder(val kind: Int, var delegate: Any?):
                 delegate = AtomicInteger(0)
             }
             5 -> {
-                val quirks: xv1 = ma0.a
-                delegate = ma0.a().b(CloseCameraDeviceOnCameraGraphCloseQuirk::class.java)
+                val quirks: QuirkCollection = QuirkStore.quirks
+                delegate = QuirkStore.current().get(CloseCameraDeviceOnCameraGraphCloseQuirk::class.java)
                         as CloseCameraDeviceOnCameraGraphCloseQuirk?
             }
             8 -> {
