@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-public class ComposerImpl implements Composer {
+public class ComposerImpl implements ComposerState {
     /** The view the composition belongs to; composables that show views add them here. */
     public final ComposeHostView hostView;
     public final ArrayList<Object> slots = new ArrayList<>();

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.MutableState under another name.
+package unnamed;
+
+public interface MutableValue extends ValueHolder {
+}

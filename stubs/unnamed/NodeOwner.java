@@ -1,0 +1,6 @@
+// Stand-in for something that holds a Compose node.
+package unnamed;
+
+public interface NodeOwner {
+    Node getNode();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the state a StateModifierElement watches.
+package unnamed;
+
+public interface ObservedState {
+}

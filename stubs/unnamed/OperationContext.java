@@ -1,0 +1,5 @@
+// Stand-in for Compose's operation context, only passed along.
+package unnamed;
+
+public final class OperationContext {
+}

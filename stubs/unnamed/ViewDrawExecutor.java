@@ -1,0 +1,5 @@
+// Stand-in for androidx.activity.ReportFullyDrawnExecutor.
+package unnamed;
+
+public interface ViewDrawExecutor extends java.util.concurrent.Executor {
+}

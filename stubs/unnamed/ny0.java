@@ -1,0 +1,5 @@
+// Stand-in for a Compose layout-owner type (obfuscated name).
+package unnamed;
+
+public interface ny0 {
+}
