@@ -42,4 +42,17 @@ public abstract class ViewCompatUtils {
             view.setOnApplyWindowInsetsListener(insetsListener);
         }
     }
+
+    /**
+     * Insets reach the listener as an InsetsSnapshot and its answer goes back to the view. The listener is also
+     * kept in a tag, so a pre-30 insets-animation callback does not replace it; null puts that callback back.
+     */
+    public static void setOnApplyWindowInsetsListener(View view, InsetsListener listener) {
+        view.setTag(R.id.tag_on_apply_window_listener, listener);
+        if (listener == null) {
+            view.setOnApplyWindowInsetsListener((View.OnApplyWindowInsetsListener) view.getTag(R.id.tag_window_insets_animation_callback));
+            return;
+        }
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new InsetsSnapshot(insets)).toWindowInsets());
+    }
 }
