@@ -57,7 +57,8 @@ public final class DownloadStarter implements DownloadListener {
         }
 
         // Choose the best MIME we can defend.
-        // (Prefer HTTP-provided type if allowlisted; otherwise generic safe fallback.)
+        // (The HTTP-provided type if allowlisted; a refused type blocks the download, a missing
+        // one is saved as generic binary.)
         String mimeType;
         if (reward != null) {
             MimeTypePolicy policy = DownloadSupport.MIME_POLICY;
@@ -71,7 +72,8 @@ public final class DownloadStarter implements DownloadListener {
                 ? reward
                 : null;
             if (mimeType == null) {
-                mimeType = "application/octet-stream";
+                Toast.makeText(context, R.string.download_blocked, Toast.LENGTH_LONG).show();
+                return;
             }
         } else {
             mimeType = "application/octet-stream";

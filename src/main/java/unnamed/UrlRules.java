@@ -81,7 +81,7 @@ public abstract class UrlRules {
     public static boolean isDeskHost(URI uri) {
         // Accepts only https on the fixed host with no user info, and either no port (getPort is
         // -1) or 443.
-        return NumberParser.equal(uri.getScheme(), "https") && NumberParser.equal(uri.getHost(), "app.sample.example") && uri.getUserInfo() == null && (uri.getPort() == -1 || uri.getPort() == 443);
+        return NumberParser.equal(uri.getScheme(), "https") && NumberParser.equal(uri.getHost(), "app.example") && uri.getUserInfo() == null && (uri.getPort() == -1 || uri.getPort() == 443);
     }
 
     public static Section resolveSection(URI uri) {
@@ -124,7 +124,7 @@ public abstract class UrlRules {
                     path = "";
                 }
 
-                return CommonUtils.concat("https://app.sample.example", path, suffix);
+                return CommonUtils.concat("https://app.example", path, suffix);
             }
         }
 

@@ -11,7 +11,7 @@ public abstract class UrlValidator {
 
     public static boolean isLoginUrl(final String raw) {
         var uri=parseUriOrNull(raw);
-        if(uri!=null&&NumberParser.isEqual(uri.getScheme(),"https")&&NumberParser.isEqual(uri.getHost(),"portal.example")
+        if(uri!=null&&NumberParser.isEqual(uri.getScheme(),"https")&&NumberParser.isEqual(uri.getHost(),"app.example")
                 &&uri.getUserInfo()==null&&ArrayUtil.asList(new Integer[]{-1,443}).contains(uri.getPort())){
             var path=uri.getRawPath(); if(path==null)path=""; if(path.length()==0)path="/";
             if(!StringUtils.containsChar(path,'\\')&&!NumberParser.startsWith(path,"//",false)){

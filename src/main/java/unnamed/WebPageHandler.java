@@ -200,9 +200,9 @@ public final class WebPageHandler implements EventDispatcher {
                      // Only https on the portal host counts, with no explicit port (-1) or port
                      // 443.
                      if (uri != null && Intrinsics.areEqual(uri.getScheme(), "https")
-                           && Intrinsics.areEqual(uri.getHost(), "portal.example")
+                           && Intrinsics.areEqual(uri.getHost(), "app.example")
                            && CollectionsKt.listOf(new Integer[]{-1, 443}).contains(uri.getPort())) {
-                        String cookie = CookieManager.getInstance().getCookie("https://portal.example");
+                        String cookie = CookieManager.getInstance().getCookie("https://app.example");
                         String cookies;
                         if (cookie == null) {
                            cookies = "";
@@ -425,7 +425,7 @@ public final class WebPageHandler implements EventDispatcher {
                URI targetUri = (URI) (parsedTarget instanceof Failure ? null : parsedTarget);
                // Unlike session capture, this check ignores the port.
                if (targetUri != null && StringMatch.areEqual(targetUri.getScheme(), "https")
-                     && StringMatch.areEqual(targetUri.getHost(), "portal.example")) {
+                     && StringMatch.areEqual(targetUri.getHost(), "app.example")) {
                   String rawPath = targetUri.getRawPath();
                   // Trailing slashes are ignored, so "/login/" counts as "/login"; a missing path
                   // compares as "".

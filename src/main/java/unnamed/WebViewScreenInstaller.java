@@ -149,7 +149,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
         FileChooser fileChooser = this.fileChooser;
         webView.setWebChromeClient(new BrowserChromeClient(loadStateViewModel, fileChooserHandler, fileChooser, fullscreenHost));
         DownloadContext downloadContext = this.downloadContext;
-        webView.setDownloadListener(new DownloadForwarder(downloadContext));
+        webView.setDownloadListener(new DownloadStarter(downloadContext));
         EventDispatcher scrollDispatcher = this.onScroll;
         webView.setOnScrollChangeListener(new ScrollForwarder(scrollDispatcher));
         webView.setSaveEnabled(true);
@@ -182,7 +182,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
             retailBridge.audioPermissionLauncher = baseActivity.getActivityResultRegistry().register(StringJoin.concat("obtavan.retail.audio.permission.", str), new BridgeContract(0), new NativeBridgeHandler(retailBridge, 2));
             // Messages are accepted only from the single listed origin. The other bridges below
             // use the same origin and guards.
-            WebMessages.addListener(webView, "ObtavanNativeBridge", SetUtils.setOf("https://app.acme.example"), new NativeBridgeHandler(retailBridge, 0));
+            WebMessages.addListener(webView, "ObtavanNativeBridge", SetUtils.setOf("https://app.example"), new NativeBridgeHandler(retailBridge, 0));
             retailBridge.installed = true;
             retailBridgeState.setValue(retailBridge);
         }
@@ -198,7 +198,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
         if (!WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             printBridge.installFallback();
         } else {
-            WebMessages.addListener(webView, "ObtavanPrintBridge", SetUtils.setOf("https://app.acme.example"), new MultiTaskCallback(14, printBridge));
+            WebMessages.addListener(webView, "ObtavanPrintBridge", SetUtils.setOf("https://app.example"), new MultiTaskCallback(14, printBridge));
             printBridge.installed = true;
             this.printBridgeState.setValue(printBridge);
         }
@@ -216,7 +216,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
         if (!WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             loginState.installFallback();
         } else {
-            WebMessages.addListener(webView, "ObtavanCredentialBridge", SetUtils.setOf("https://app.acme.example"), new MultiTaskCallback(12, loginState));
+            WebMessages.addListener(webView, "ObtavanCredentialBridge", SetUtils.setOf("https://app.example"), new MultiTaskCallback(12, loginState));
             loginState.installed = true;
             credentialBridgeState.setValue(loginState);
         }
@@ -232,7 +232,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
         if (!WebFeatures.isSupported("WEB_MESSAGE_LISTENER")) {
             accountMenuBridge.installFallback();
         } else {
-            WebMessages.addListener(webView, "ObtavanAccountBridge", SetUtils.setOf("https://app.acme.example"), new MultiTaskCallback(5, accountMenuBridge));
+            WebMessages.addListener(webView, "ObtavanAccountBridge", SetUtils.setOf("https://app.example"), new MultiTaskCallback(5, accountMenuBridge));
             accountMenuBridge.installed = true;
             this.accountBridgeState.setValue(accountMenuBridge);
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum NetworkStatus {
+    ONLINE,
+    OFFLINE,
+    UNKNOWN
+}

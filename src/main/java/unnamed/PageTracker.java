@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PageTracker {
+    void trackPage(String url);
+}

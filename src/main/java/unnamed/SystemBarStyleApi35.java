@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SystemBarStyleApi35 extends SystemBarStyle {
+    public SystemBarStyleApi35() {
+        super(35);
+    }
+}

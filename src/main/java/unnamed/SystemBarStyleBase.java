@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SystemBarStyleBase extends SystemBarStyle {
+    public SystemBarStyleBase() {
+        super(0);
+    }
+}

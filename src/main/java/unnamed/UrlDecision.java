@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class UrlDecision {
+    public static final NavigationDecision ALLOWED = AppUrlTarget.INSTANCE;
+
+    private UrlDecision() {
+    }
+}
