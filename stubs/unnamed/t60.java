@@ -1,0 +1,6 @@
+// Stand-in for a renamed library type with one suspending call (i).
+package unnamed;
+
+public interface t60 {
+    Object i(b40 continuation);
+}
