@@ -61,7 +61,7 @@ public final class NativeBridgeHandler implements ResultListener, BridgeMessageL
                 Intent intent = result.intent;
                 if (!this.bridge.closed) {
                     // Clearing the flag lets the page start another scan.
-                    this.bridge.scannerOpen = false;
+                    this.bridge.busy = false;
                     String script = this.bridge.lastScript;
                     ArrayList<String> queued = (ArrayList<String>) this.bridge.messageQueue.value;
                     // The queued messages are copied before the shared queue is cleared. The
@@ -119,7 +119,7 @@ public final class NativeBridgeHandler implements ResultListener, BridgeMessageL
                 if (originUri != null && UrlRules.isDeskHost(originUri) && originUri.getRawQuery()==null && originUri.getRawFragment() == null && (originUri.getRawPath() == null || originUri.getRawPath().length() == 0 || ObjectUtils.equal(originUri.getRawPath(),"/"))) {
                     URI allowedPageUrl = UrlRules.safeUri(sourceUrl);
                     if (allowedPageUrl != null){
-                        PageSection section = UrlRules.resolveSection(allowedPageUrl);
+                        Section section = UrlRules.resolveSection(allowedPageUrl);
                         if (section != null) {
                             // The session is checked only after origin and page have passed. This
                             // rejection is retryable, so the page is told about it.
@@ -192,7 +192,7 @@ public final class NativeBridgeHandler implements ResultListener, BridgeMessageL
                                 if (payload2 == null) {
                                     payload2 = new JSONObject();
                                 }
-                                boolean isScannerActive = bridge.scannerOpen;
+                                boolean isScannerActive = bridge.busy;
                                 String errorMsg;
                                 // Only one scanner may be open. A second scan request gets
                                 // scanner_busy.
@@ -204,7 +204,7 @@ public final class NativeBridgeHandler implements ResultListener, BridgeMessageL
                                     bridge.sendErrorIfPermitted("camera_unavailable", errorMsg, NativeCommand.ScanBarcode, lastJsString);
                                 } else {
                                     ((ArrayList<String>) bridge.messageQueue.value).clear();
-                                    bridge.scannerOpen = true;
+                                    bridge.busy = true;
                                     bridge.lastScript = lastJsString;
                                     Intent intent = new Intent(appContext, BarcodeScannerActivity.class);
                                     // Continuous scanning is off unless the payload sets it.
@@ -220,7 +220,7 @@ public final class NativeBridgeHandler implements ResultListener, BridgeMessageL
                                     } catch (final RuntimeException error) {
                                         // Launch failures roll back the busy state, queue and
                                         // script so that a later scan can start.
-                                        bridge.scannerOpen = false;
+                                        bridge.busy = false;
                                         ((ArrayList<String>) bridge.messageQueue.value).clear();
                                         bridge.lastScript = null;
                                         bridge.sendErrorIfPermitted("camera_start_failed", "راه\u200cاندازی اسکنر انجام نشد.", NativeCommand.ScanBarcode, lastJsString);
@@ -324,8 +324,8 @@ public final class NativeBridgeHandler implements ResultListener, BridgeMessageL
                                     SpeechRecognitionHelper speechSession2 = bridge.speechSession;
                                     // Only a session started from the same page URL can be
                                     // stopped. Anything else gets speech_not_active.
-                                    if (ObjectUtils.equal(bridge.speechOrigin, lastJsString) && speechSession2 != null) {
-                                        SpeechStopTimeout timeoutTask = speechSession2.timeoutTask;
+                                    if (ObjectUtils.equal(bridge.query, lastJsString) && speechSession2 != null) {
+                                        SpeechStopTimeout timeoutTask = speechSession2.timeoutRunnable;
                                         Handler handler = speechSession2.handler;
                                         // SpeechRecognizer must be used on the main thread. Off
                                         // it, the call only logs and sends no reply to the page.
@@ -340,7 +340,7 @@ public final class NativeBridgeHandler implements ResultListener, BridgeMessageL
                                         if (recognizer == null || speechSession2.finished) {
                                             bridge.sendErrorIfPermitted("speech_stop_failed", "توقف تشخیص صدا انجام نشد؛ دوباره تلاش کنید.", userChoice, lastJsString);
                                         } else {
-                                            speechSession2.stopRequested = true;
+                                            speechSession2.partialEnabled = true;
                                             // Restart the stop timeout before asking the recognizer to stop
                                             handler.removeCallbacks(timeoutTask);
                                             handler.postDelayed(timeoutTask, 6000L);
@@ -349,7 +349,7 @@ public final class NativeBridgeHandler implements ResultListener, BridgeMessageL
                                             } catch (final RuntimeException error) {
                                                 // A failure of stopListening is reported through the
                                                 // session, not straight to the bridge.
-                                                speechSession2.reportError("speech_stop_failed", "توقف تشخیص صدا انجام نشد؛ دوباره تلاش کنید.");
+                                                speechSession2.fail("speech_stop_failed", "توقف تشخیص صدا انجام نشد؛ دوباره تلاش کنید.");
                                             }
                                         }
                                     } else {

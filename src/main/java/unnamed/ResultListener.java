@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives each EventResult as it arrives.
+ * Callback that receives each result as it arrives.
  */
-public interface ResultListener {
-    void onEvent(EventResult eventResult);
+public interface ResultListener extends ResultCallback {
+    void onResult(Object eventResult);
 }

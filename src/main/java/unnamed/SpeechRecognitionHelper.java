@@ -186,7 +186,7 @@ public final class SpeechRecognitionHelper implements RecognitionListener {
         Iterable iterable = (Iterable) values;
 
         Set unusedSet = CandidateRanking.keys;
-        CandidateSelector selector = new CandidateSelector(12);
+        SelectorComparator selector = new SelectorComparator(12, null);
         // Unique candidates are sorted by the selector comparator and cut to `limit`. `ranked`
         // becomes the result's hypothesis list.
         List ranked = ListUtils.take(ListUtils.sortedWith(iterable, new SelectorComparator(3, selector)), limit);

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** Bridge between the web view and the native application. */
-public final class WebBridge {
+public class WebBridge {
     /**
      * Shared by every bridge in the process; each instance takes the next value, so ids start at
      * "1" and never repeat within a run.
@@ -53,7 +53,7 @@ public final class WebBridge {
         String cookies;
         try {
             CookieManager cm = CookieManager.getInstance();
-            cookies = cm.getCookie("https://desk.example");
+            cookies = cm.getCookie("https://app.example");
         } catch (Throwable e) {
             cookies = null;
         }
@@ -106,7 +106,7 @@ public final class WebBridge {
         lastScript = null;
         SpeechRecognitionHelper session = speechSession;
         if (session != null) {
-            session.destroy();
+            session.reset();
         }
         speechSession = null;
         TimerHandle primary = primaryTimer;
@@ -128,12 +128,21 @@ public final class WebBridge {
     }
 
     /**
+     * Without the WebView's message listener the page cannot reach the bridge, so it is closed at once
+     * and sends nothing.
+     */
+    public final void installFallback() {
+        android.util.Log.w("Obtavan", "WEB_MESSAGE_LISTENER is not supported; the native bridge stays off.");
+        close();
+    }
+
+    /**
      * Checks only that the current page has an allowed route and the session cookie, with no
      * sender URL or feature. Otherwise the error is dropped silently.
      */
     public final void sendError(String code, String message) {
         URI uri = UrlRules.safeUri(webView.getUrl());
-        if ((uri != null ? UrlRules.findAllowedRoute(uri) : null) != null && hasSessionCookie()) {
+        if ((uri != null ? UrlRules.resolveSection(uri) : null) != null && hasSessionCookie()) {
             dispatchEvent(EventType.NativeError, ErrorPayload.build(code, message));
         }
     }
@@ -215,12 +224,12 @@ public final class WebBridge {
             return;
         }
         // Per-run state is cleared before each new recognition.
-        helper.reset(true);
+        helper.reset();
         helper.finished = false;
-        helper.resultsReceived = false;
-        helper.speechDetected = false;
+        helper.fallbackUsed = false;
+        helper.partialEnabled = false;
         helper.partialText = "";
-        helper.recognizerIntent = null;
+        helper.intent = null;
         // The requested count is clamped to 1..5: 0 becomes 1 and 10 becomes 5.
         helper.maxResults = Ranges.coerceIn(maxResults, 1, 5);
         boolean onDeviceAvailable;
@@ -242,9 +251,9 @@ public final class WebBridge {
         } catch (Throwable e) {
             available = false;
         }
-        helper.recognitionAvailable = available;
+        helper.retryAllowed = available;
         if (!onDeviceAvailable && !available) {
-            helper.reportError("speech_unavailable",
+            helper.fail("speech_unavailable",
                     "\u0633\u0631\u0648\u06cc\u0633 \u062a\u0628\u062f\u06cc\u0644 \u0635\u062f\u0627 \u0628\u0647 \u0645\u062a\u0646 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u0633\u062a\u06af\u0627\u0647 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a.");
             return;
         }
@@ -271,7 +280,7 @@ public final class WebBridge {
         }
         helper.recognizer = recognizer;
         if (recognizer == null) {
-            helper.reportError("speech_unavailable",
+            helper.fail("speech_unavailable",
                     "\u0633\u0631\u0648\u06cc\u0633 \u062a\u0628\u062f\u06cc\u0644 \u0635\u062f\u0627 \u0628\u0647 \u0645\u062a\u0646 \u0631\u0648\u06cc \u0627\u06cc\u0646 \u062f\u0633\u062a\u06af\u0627\u0647 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a.");
             return;
         }
@@ -298,16 +307,16 @@ public final class WebBridge {
             if (Build.VERSION.SDK_INT >= 33 && !hints.isEmpty()) {
                 intent.putStringArrayListExtra("android.speech.extra.BIASING_STRINGS", hints);
             }
-            helper.recognizerIntent = intent;
+            helper.intent = intent;
             SpeechRecognizer current = helper.recognizer;
             if (current != null) {
                 current.startListening(intent);
             }
         } catch (SecurityException e) {
-            helper.reportError("microphone_permission_denied",
+            helper.fail("microphone_permission_denied",
                     "\u062f\u0633\u062a\u0631\u0633\u06cc \u0645\u06cc\u06a9\u0631\u0648\u0641\u0648\u0646 \u062f\u0627\u062f\u0647 \u0646\u0634\u062f\u0647 \u0627\u0633\u062a.");
         } catch (RuntimeException e) {
-            helper.reportError("speech_client_error",
+            helper.fail("speech_client_error",
                     "\u0631\u0627\u0647\u200c\u0627\u0646\u062f\u0627\u0632\u06cc \u062a\u0634\u062e\u06cc\u0635 \u0635\u062f\u0627 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f.");
         }
     }
