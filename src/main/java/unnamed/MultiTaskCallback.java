@@ -189,12 +189,12 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
       case 5: {
         final AccountSwitchBridge bridge = ((AccountSwitchBridge)target);
         final String data = request.getData();
-        if (bridge.disposed || !isReload) {
+        if (bridge.destroyed || !isReload) {
           return;
         }
         final URI source = AccountSwitchBridge.parseUri(url.toString());
         if (source == null || !TextMatch.same(source.getScheme(), "https")
-            || !TextMatch.same(source.getHost(), "portal.storefront.example") || source.getUserInfo() != null
+            || !TextMatch.same(source.getHost(), "app.example") || source.getUserInfo() != null
             || !ArrayUtil.setOf(new Integer[]{-1, 443}).contains(source.getPort())
             || source.getRawQuery() != null || source.getRawFragment() != null) {
           return;
@@ -208,7 +208,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         }
         final URI page = AccountSwitchBridge.parseUri(view.getUrl());
         if (page == null || !TextMatch.same(page.getScheme(), "https")
-            || !TextMatch.same(page.getHost(), "portal.storefront.example") || page.getUserInfo() != null
+            || !TextMatch.same(page.getHost(), "app.example") || page.getUserInfo() != null
             || !ArrayUtil.setOf(new Integer[]{-1, 443}).contains(page.getPort())) {
           return;
         }
@@ -257,7 +257,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
             return;
           }
         }
-        final String cookie = CookieManager.getInstance().getCookie("https://portal.storefront.example");
+        final String cookie = CookieManager.getInstance().getCookie("https://app.example");
         final List parts = TextOps.split(cookie == null ? "" : cookie, new char[]{';'});
         // a session cookie other than the XSRF token must be present
         boolean hasSession = false;
@@ -297,13 +297,13 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         final Activity activity = bridge.activity;
         final String data = request.getData();
         final WebView webView = bridge.webView;
-        final ValueBox store = bridge.store;
-        if (bridge.disposed || !isReload) {
+        final ValueBox store = new ValueBox(bridge.delegate);
+        if (bridge.destroyed || !isReload) {
           return;
         }
         final URI source = CredentialRules.parseUri(url.toString());
         if (source == null || !TextMatch.same(source.getScheme(), "https")
-            || !TextMatch.same(source.getHost(), "portal.storefront.example") || source.getUserInfo() != null
+            || !TextMatch.same(source.getHost(), "app.example") || source.getUserInfo() != null
             || !ArrayUtil.setOf(new Integer[]{-1, 443}).contains(source.getPort())
             || source.getRawQuery() != null || source.getRawFragment() != null) {
           return;
@@ -338,18 +338,18 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
               password = "";
             }
             // The username is trimmed but the password is kept as typed. Only a pair that passes
-            // both checks replaces pendingCredential.
+            // both checks replaces the pending login.
             if (!CredentialRules.isValidUsername(username) || !CredentialRules.isValidPassword(password)) {
               break;
             }
-            bridge.pendingCredential = new PendingCredential(username, password);
+            bridge.storePending(new PendingCredential(username, password));
             break;
           }
           case "request_credentials":
             bridge.sendCredentials();
             break;
           case "manual_entry":
-            if (bridge.disposed || !CredentialRules.isTrustedPage(webView.getUrl())) {
+            if (bridge.destroyed || !CredentialRules.isTrustedPage(webView.getUrl())) {
               break;
             }
             activity.runOnUiThread(new TaggedAction(2, bridge,
@@ -392,10 +392,10 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
             // Trust is checked again just before injecting, against the WebView's URL at that
             // moment, so a page that navigated away after sending the message gets no credentials.
             // Building the values with JSONObject escapes them as JSON strings.
-            if (!bridge.disposed && CredentialRules.isTrustedPage(webView.getUrl())) {
+            if (!bridge.destroyed && CredentialRules.isTrustedPage(webView.getUrl())) {
               final String json = new JSONObject().put("username", savedUsername)
                   .put("password", savedPassword).toString();
-              final String script = ScriptBuilder.callFunction("ObtavanCredentialAutofill", json);
+              final String script = EvalScriptBuilder.buildEvalScript("ObtavanCredentialAutofill", json);
               activity.runOnUiThread(new TaggedAction(2, bridge, script));
             }
             break;
@@ -425,13 +425,13 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
                 kept.add(item);
               }
             }
-            final PrefsSlot storage = (PrefsSlot)credentialStore.storage;
+            final MultiRoleHolder storage = (MultiRoleHolder)credentialStore.value;
             // When nothing remains, the whole preferences file behind the store is cleared rather
             // than written as an empty string.
             if (kept.isEmpty()) {
-              ((SharedPreferences)storage.prefs).edit().clear().apply();
+              ((SharedPreferences)storage.payload).edit().clear().apply();
             } else {
-              storage.write(IterableUtil.joinToString(kept, "\n", null, null, new TaggedMapper(15, credentialStore), 30));
+              storage.encryptAndStore(IterableUtil.joinToString(kept, "\n", null, null, new TaggedMapper(15, credentialStore), 30));
             }
             bridge.sendCredentials();
             break;
@@ -444,14 +444,14 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
       default: {
         final PrintBridge bridge = ((PrintBridge)target);
         final String data = request.getData();
-        if (bridge.disposed || !isReload) {
+        if (bridge.destroyed || !isReload) {
           return;
         }
         String cookie;
         // Any failure reading the cookie is treated as no cookie, so the session check below fails
         // and nothing is printed.
         try {
-          cookie = CookieManager.getInstance().getCookie("https://portal.storefront.example");
+          cookie = CookieManager.getInstance().getCookie("https://app.example");
         } catch (final Throwable e) {
           cookie = null;
         }
@@ -557,7 +557,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         // The permission is recorded as requested whether or not it was granted.
         tracker.prefs.edit().putBoolean("requested", true).apply();
         final StateHolder status = tracker.status;
-        final PermissionStatus value = (granted ? PermissionStatus.GRANTED : PermissionStatus.DENIED);
+        final NotificationPermissionStatus value = (granted ? NotificationPermissionStatus.GRANTED : NotificationPermissionStatus.DENIED);
         status.update(null, value);
         break;
       }
@@ -711,7 +711,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
   }
 
   @Override
-  public Object onTaskResult(final FutureCompleter result) {
+  public Object attachCompleter(final ResultCompleter result) {
     switch(kind) {
       case 0:
         ((JobHandle)target).onCompletion(new TaggedFunction(7, result));

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's CameraCaptureMetaData.AfState.
+package unnamed;
+
+public enum FocusState {
+    UNKNOWN,
+    INACTIVE,
+    SCANNING,
+    PASSIVE_FOCUSED,
+    PASSIVE_NOT_FOCUSED,
+    LOCKED_FOCUSED,
+    LOCKED_NOT_FOCUSED
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport's SynchronizationGuard.CriticalSection.
+package unnamed;
+
+public interface GuardedWork {
+    Object flushDeferred();
+}

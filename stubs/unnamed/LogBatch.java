@@ -1,0 +1,5 @@
+// Stand-in for datatransport's BatchedLogRequest.
+package unnamed;
+
+public final class LogBatch {
+}
