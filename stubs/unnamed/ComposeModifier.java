@@ -1,5 +1,6 @@
-// Stand-in for a Compose library type that is only passed along.
+// Stand-in for a Compose value holder passed to ComposeCallback; DispatchFunction2 reads its value.
 package unnamed;
 
 public interface ComposeModifier {
+    Object getValue();
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Compose library type that is only passed along.
+// Stand-in for the Compose state a ComposeCallback restarts with (only passed along).
 package unnamed;
 
 public interface ComposeState {

@@ -1,6 +1,7 @@
 // Stand-in for androidx.lifecycle.LifecycleOwner under the name the files use.
 package unnamed;
 
-public interface LifecycleOwner {
+public interface LifecycleOwner extends e51 {
+    @Override
     LifecycleRegistry getLifecycle();
 }

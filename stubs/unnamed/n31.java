@@ -2,6 +2,7 @@
 package unnamed;
 
 public class n31 {
+    public t6 p0;
     public boolean attached;
 
     public boolean C() {
