@@ -1,0 +1,6 @@
+// Stand-in for ComposeUiNode's companion.
+package unnamed;
+
+public final class ComposeNodes {
+    public static final Object COMPANION = new Object();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.graphics.Shape as a box outline.
+package unnamed;
+
+public interface OutlineShape {
+}
