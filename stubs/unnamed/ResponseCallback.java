@@ -1,0 +1,6 @@
+// Stand-in for the measurement service's network response callback.
+package unnamed;
+
+public interface ResponseCallback {
+    void onDeepLinkResponse(int statusCode, Throwable exception, byte[] responseBody);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a one-shot signal callback.
+package unnamed;
+
+public interface SignalListener {
+    void signal();
+}
