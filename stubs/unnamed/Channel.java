@@ -1,0 +1,5 @@
+// Stand-in for a channel an observer manager serves.
+package unnamed;
+
+public class Channel implements WatchScope {
+}
