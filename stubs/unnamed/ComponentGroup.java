@@ -1,0 +1,5 @@
+// Stand-in for Compose's vector GroupComponent, only passed along.
+package unnamed;
+
+public final class ComponentGroup {
+}
