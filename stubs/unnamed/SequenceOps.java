@@ -21,4 +21,9 @@ public final class SequenceOps {
     public static List toList(Sequence source) {
         return SequencesKt.toList(source);
     }
+
+    /** Each value of the source through the function, nulls dropped (Kotlin's mapNotNull). */
+    public static FilteredSequence mapNotNull(Sequence source, Function1 function) {
+        return new FilteredSequence(SequencesKt.mapNotNull(source, function));
+    }
 }

@@ -75,12 +75,12 @@ public final class BrowserWebViewClient extends WebViewClient {
         }
         RetryCounter counter = loadStateViewModel.retryCounter;
         counter.attempts = 0;
-        counter.enabled = true;
+        counter.stopped = false;
         loadStateViewModel.refreshing = false;
-        ma2 uiState = loadStateViewModel.uiState;
-        PageState contentState = new PageState(PageStatus.CONTENT, true, 28);
+        MutableValueState uiState = loadStateViewModel.uiState;
+        LoadUiState contentState = new LoadUiState(LoadStatus.CONTENT, true, 28);
         uiState.getClass();
-        uiState.g(null, contentState);
+        uiState.update(null, contentState);
         this.pageListener.invoke(url);
     }
 
@@ -91,7 +91,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         // A new load forgets the previous failure, so its finish is not skipped.
         this.failingUrl = null;
         this.pageTracker.trackPage(url);
-        this.stateHolder.setLoadPhase(1);
+        this.stateHolder.setProgress(1);
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         int errorCode = error.getErrorCode();
         // Maps WebView error codes to the kind of load error and whether a retry makes sense.
         LoadError loadError = errorCode != -11 ? errorCode != -2 ? errorCode != -8 ? errorCode != -7 ? errorCode != -6 ? new LoadError(LoadErrorKind.UNKNOWN, false) : new LoadError(LoadErrorKind.CONNECTION_REFUSED, true) : new LoadError(LoadErrorKind.CONNECTION_RESET, true) : new LoadError(LoadErrorKind.TIMEOUT, true) : new LoadError(LoadErrorKind.DNS, true) : new LoadError(LoadErrorKind.SSL_TLS, false);
-        this.stateHolder.showError(loadError);
+        this.stateHolder.scheduleLoad(loadError);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         handler.cancel();
         this.failingUrl = error.getUrl();
         LoadError loadError = new LoadError(LoadErrorKind.SSL_TLS, false);
-        this.stateHolder.showError(loadError);
+        this.stateHolder.scheduleLoad(loadError);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         }
         view.destroy();
         LoadError loadError = new LoadError(LoadErrorKind.RENDERER_GONE, true);
-        this.stateHolder.showError(loadError);
+        this.stateHolder.scheduleLoad(loadError);
         this.crashHandler.handle();
         // Returning true reports the crash as handled, so WebView does not end the app process.
         return true;
@@ -168,7 +168,7 @@ public final class BrowserWebViewClient extends WebViewClient {
         if (request.isForMainFrame()) {
             this.failingUrl = request.getUrl().toString();
             LoadError loadError = new LoadError(LoadErrorKind.SAFE_BROWSING, false);
-            this.stateHolder.showError(loadError);
+            this.stateHolder.scheduleLoad(loadError);
         }
     }
 

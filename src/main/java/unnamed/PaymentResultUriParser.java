@@ -75,7 +75,7 @@ public final class PaymentResultUriParser {
           // Rejects zero url parameters, and also several, instead of choosing one.
           if (urlCandidates.size() == 1) {
             resolvedUrl = MultiHolder.decodeUrl((String) CollectionUtils.last(urlCandidates));
-            if (resolvedUrl != null && ((UrlPolicy) decoder.filter).isAllowed(resolvedUrl)) {
+            if (resolvedUrl != null && ((UrlPolicy) decoder.delegate).isAllowed(resolvedUrl)) {
               Object obj;
               try {
                 obj = new URI(resolvedUrl);

@@ -191,7 +191,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
             Failures.illegalState("NativePrintBridge is already installed.");
             return null;
         }
-        if (printBridge.destroyed) {
+        if (printBridge.disposed) {
             Failures.illegalState("NativePrintBridge was already destroyed.");
             return null;
         }

@@ -522,7 +522,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         webPermissionCoordinator2.pendingRequest = null;
-        webPermissionCoordinator2.resources = new String[0];
+        webPermissionCoordinator2.pendingResources = new String[0];
         Navigator deviceAccountCoordinator2 = this.deviceAccountCoordinator;
         RequestDispatcher requestDispatcher2 = deviceAccountCoordinator2.requestDispatcher;
 

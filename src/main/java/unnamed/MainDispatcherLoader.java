@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class MainDispatcherLoader {
+    public static final LooperDispatcher dispatcher = Dispatchers.Main;
+
+    private MainDispatcherLoader() {
+    }
+}

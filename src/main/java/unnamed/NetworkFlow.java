@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NetworkFlow extends ReadOnlyState {
+    public NetworkFlow(MutableStateImpl state) {
+        super(state);
+    }
+}

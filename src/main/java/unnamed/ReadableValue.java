@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ReadableValue {
+    Object getValue();
+}
