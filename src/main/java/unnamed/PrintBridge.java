@@ -2,28 +2,29 @@ package unnamed;
 
 import android.webkit.WebView;
 
-/** window.ObtavanPrintBridge (MultiTaskCallback kind 14): prints the page through Android's print service. */
+/**
+ * The page's print bridge (window.ObtavanPrintBridge): print_document messages reach
+ * MultiTaskCallback kind 14, which prints through the activity. disposed ends it for good.
+ */
 public final class PrintBridge {
+    public static final String NAME = "ObtavanPrintBridge";
     public final BaseActivity activity;
     public final WebView webView;
     public boolean installed;
-    public boolean destroyed;
+    public boolean disposed;
 
     public PrintBridge(BaseActivity activity, WebView webView) {
         this.activity = activity;
         this.webView = webView;
     }
 
-    /** Without the WebView's message listener the page cannot reach the bridge: it stays off. */
+    /** Without the message listener no page can reach the bridge: no script interface is offered. */
     public void installFallback() {
-        destroy();
+        webView.removeJavascriptInterface(NAME);
     }
 
-    public void destroy() {
-        if (installed && !destroyed) {
-            WebViewHelper.removeInterface(webView, "ObtavanPrintBridge");
-        }
-        destroyed = true;
+    public void dispose() {
+        disposed = true;
         installed = false;
     }
 }
