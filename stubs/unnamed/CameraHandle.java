@@ -14,6 +14,8 @@ public interface CameraHandle {
 
     ListenableFuture release();
 
+    CameraControlHandle getCameraControl();
+
     interface Info {
         /** 0 front, 1 back. */
         int lensFacing();

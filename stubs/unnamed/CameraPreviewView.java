@@ -2,8 +2,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Matrix;
-import android.graphics.RectF;
 import android.util.Rational;
 import android.util.Size;
 import android.widget.FrameLayout;
@@ -62,9 +60,7 @@ public final class CameraPreviewView extends FrameLayout {
         float scale = Math.max(getWidth() / frameWidth, getHeight() / frameHeight);
         float left = (getWidth() - frameWidth * scale) / 2f;
         float top = (getHeight() - frameHeight * scale) / 2f;
-        Matrix matrix = new Matrix();
-        matrix.setRectToRect(new RectF(left, top, left + frameWidth * scale, top + frameHeight * scale),
-                new RectF(-1f, -1f, 1f, 1f), Matrix.ScaleToFit.FILL);
-        return new FrameOutputTransform(matrix, new Size(getWidth(), getHeight()));
+        return new FrameOutputTransform(FrameOutputTransform.toNormalized(left, top, frameWidth * scale, frameHeight * scale),
+                new Size(getWidth(), getHeight()));
     }
 }

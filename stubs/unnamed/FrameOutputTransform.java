@@ -13,10 +13,11 @@ public final class FrameOutputTransform {
         this.viewPortSize = viewPortSize;
     }
 
-    /** The matrix that maps the rectangle (0, 0, width, height) onto the normalized space. */
-    public static Matrix toNormalized(float width, float height) {
+    /** The matrix that maps the rectangle (left, top, left + width, top + height) onto the normalized space. */
+    public static Matrix toNormalized(float left, float top, float width, float height) {
         Matrix matrix = new Matrix();
-        matrix.setRectToRect(new android.graphics.RectF(0f, 0f, width, height), new android.graphics.RectF(-1f, -1f, 1f, 1f), Matrix.ScaleToFit.FILL);
+        matrix.setScale(2f / width, 2f / height);
+        matrix.postTranslate(-1f - 2f * left / width, -1f - 2f * top / height);
         return matrix;
     }
 }

@@ -11,8 +11,13 @@ public class PreviewUseCase {
 
     public final Object config;
     public Executor executor;
+    public CameraPreviewView.SurfaceProvider surfaceProvider;
 
     public PreviewUseCase(Object config) {
         this.config = config;
+    }
+
+    public void setSurfaceProvider(CameraPreviewView.SurfaceProvider surfaceProvider) {
+        this.surfaceProvider = surfaceProvider;
     }
 }

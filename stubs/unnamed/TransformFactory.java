@@ -10,6 +10,6 @@ public final class TransformFactory {
         boolean turned = frame.getImageInfo().getRotationDegrees() % 180 != 0;
         int width = turned ? image.getHeight() : image.getWidth();
         int height = turned ? image.getWidth() : image.getHeight();
-        return new FrameOutputTransform(FrameOutputTransform.toNormalized(width, height), new Size(width, height));
+        return new FrameOutputTransform(FrameOutputTransform.toNormalized(0f, 0f, width, height), new Size(width, height));
     }
 }

@@ -76,6 +76,7 @@ import unnamed.LifecycleBoundCamera;
 import unnamed.LifecycleCameraRegistry;
 import unnamed.MultiTaskCallback;
 import unnamed.MutableConfig;
+import unnamed.MutableOptions;
 import unnamed.NativeBarcodeData;
 import unnamed.NoArgFunction;
 import unnamed.ObjectUtils;
@@ -90,6 +91,7 @@ import unnamed.PreviewUseCase;
 import unnamed.PreviewViewPort;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
+import unnamed.ScanCallback;
 import unnamed.ScanInputImage;
 import unnamed.ScanRect;
 import unnamed.ScanTask;
@@ -113,6 +115,7 @@ import unnamed.VibrationEffects;
 import unnamed.ViewCompatUtils;
 import unnamed.WindowInsetsHolder;
 import unnamed.WindowInsetsSetup;
+import unnamed.WrappedValueHolder;
 
 public final class BarcodeScannerActivity extends BaseActivity {
     public static final int $stable = 8;
@@ -197,7 +200,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         if (FailureChecks.exceptionOrNull(schedulerResult) == null) {
             scanner = (BarcodeScannerClient) schedulerResult;
             createContentView();
-            getOnBackPressedDispatcher().addCallback(this, new ScannerBackCallback(this, 1, false));
+            getOnBackPressedDispatcher().addCallback(this, new ScannerBackCallback(this, 1, true));
             // Checked after the content view is set, so the error path finishes from a fully built
             // screen.
             if (!getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
@@ -827,7 +830,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         imageProxy.close();
     }
 
-    private static final Unit handleCandidates(
+    private static final kotlin.Unit handleCandidates(
             BarcodeScannerActivity activity,
             FrameProxy imageProxy,
             AtomicBoolean closeOnce,
@@ -1023,7 +1026,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         }
     }
 
-    private static final Unit cancelScanner(BarcodeScannerActivity activity) {
+    private static final kotlin.Unit cancelScanner(BarcodeScannerActivity activity) {
         activity.finishScanner();
         return Unit.INSTANCE;
     }
@@ -1077,8 +1080,8 @@ public final class BarcodeScannerActivity extends BaseActivity {
             }
             activity.cameraProvider = provider;
 
-            ConfigBuilder previewBuilder = new ConfigBuilder(19);
-            PreviewConfig previewConfig = new PreviewConfig(ConfigBundle.from((MutableConfig) previewBuilder.config));
+            ConfigBuilder previewBuilder = new WrappedValueHolder(19);
+            PreviewConfig previewConfig = new PreviewConfig(ConfigBundle.from((MutableOptions) previewBuilder.getMutableConfig()));
             OutputConfigs.validate(previewConfig);
             PreviewUseCase fixedUseCase = new PreviewUseCase(previewConfig);
             fixedUseCase.executor = PreviewUseCase.DEFAULT_EXECUTOR;
@@ -1254,7 +1257,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         throw (T) thrown;
     }
 
-    public static void invokeCandidateCallback(CandidateCallback callback, Object result) {
+    public static void dispatchScanResult(ScanCallback callback, Object result) {
         ((SingleArgFunction) callback).invoke(result);
     }
 
@@ -1266,7 +1269,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         activity.deliverCandidate(candidate);
     }
 
-    public static Unit invokeToggleTorch(BarcodeScannerActivity activity) {
+    public static kotlin.Unit invokeToggleTorch(BarcodeScannerActivity activity) {
         activity.toggleTorch();
         return Unit.INSTANCE;
     }
@@ -1275,7 +1278,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         refreshCounterTextBody(activity);
     }
 
-    public static Unit onCancelRequested(BarcodeScannerActivity activity) {
+    public static kotlin.Unit onCancelRequested(BarcodeScannerActivity activity) {
         return cancelScanner(activity);
     }
 
@@ -1307,7 +1310,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         activity.analyzeImage(imageProxy);
     }
 
-    public static Unit onCandidatesDetected(BarcodeScannerActivity activity, FrameProxy imageProxy, AtomicBoolean closeOnce, List candidates) {
+    public static kotlin.Unit onCandidatesDetected(BarcodeScannerActivity activity, FrameProxy imageProxy, AtomicBoolean closeOnce, List candidates) {
         return handleCandidates(activity, imageProxy, closeOnce, candidates);
     }
 }

@@ -1,6 +1,8 @@
 // Camera frames for the camera stand-in, drawn from barcodes of our own with ZXing's writers: a white
 // scene with one or more barcodes, as the Y plane of a YUV_420_888 Image the way a sensor turned by
 // the frame's rotation would give it.
+package frames;
+
 import android.graphics.ImageFormat;
 import android.graphics.RectF;
 import android.media.Image;
