@@ -3,19 +3,34 @@
 // prints what the screen shows; it asserts nothing.
 //   --activity CLASS   (default com.obtavan.personal.MainActivity)
 //   --action A  --data URI  --extra k=v  --long k=v  --bool k=v
+// The device (before the start): --grant PERMISSION  --feature NAME  --camera back|back-noflash|front
+//   --receiver KEY (an extra: a ResultReceiver that prints what it is sent)
+// Then, in the order given: --frame SPEC (the camera stand-in gets a frame drawn with ZXing: FORMAT:VALUE, with
+//   @left,top,right,bottom as shares of the upright frame, several joined by ';'; e.g. EAN_13:5901234123457)
+//   --rotation DEGREES (of the frames that follow, default 90)  --wait MS  --press TEXT|back  --answer granted|denied
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.ResultReceiver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import frames.BarcodeFrames;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -25,7 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.CameraDevices;
 
 public final class Launcher {
     public static void main(String[] args) {
@@ -44,6 +61,7 @@ public final class Launcher {
             Application app = RuntimeEnvironment.getApplication();
             String activity = "com.obtavan.personal.MainActivity";
             Intent intent = new Intent();
+            List<String[]> steps = new ArrayList<>();
             for (int i = 0; i + 1 < args.length; i += 2) {
                 String value = args[i + 1];
                 String key = value.contains("=") ? value.substring(0, value.indexOf('=')) : value;
@@ -55,6 +73,23 @@ public final class Launcher {
                     case "--extra": intent.putExtra(key, v); break;
                     case "--long": intent.putExtra(key, Long.parseLong(v)); break;
                     case "--bool": intent.putExtra(key, Boolean.parseBoolean(v)); break;
+                    case "--grant": org.robolectric.Shadows.shadowOf(app).grantPermissions(value); break;
+                    case "--feature": org.robolectric.Shadows.shadowOf(app.getPackageManager()).setSystemFeature(value, true); break;
+                    case "--camera":
+                        CameraDevices.DEVICE.cameras.set(0, new CameraDevices.Lens(value.startsWith("front") ? CameraDevices.LENS_FRONT
+                                : CameraDevices.LENS_BACK, !value.endsWith("noflash"), 3));
+                        break;
+                    case "--receiver":
+                        intent.putExtra(value, new ResultReceiver(null) {
+                            @Override
+                            protected void onReceiveResult(int code, Bundle data) {
+                                System.out.println("receiver got " + code + " " + data);
+                            }
+                        });
+                        break;
+                    case "--frame": case "--rotation": case "--wait": case "--press": case "--answer":
+                        steps.add(new String[] {args[i], value});
+                        break;
                     default: throw new IllegalArgumentException("unknown option " + args[i]);
                 }
             }
@@ -73,6 +108,35 @@ public final class Launcher {
             intent.setClass(app, cls);
             Activity started = Robolectric.buildActivity(cls, intent).setup().get();
             ShadowLooper.idleMainLooper();
+            int rotation = 90;
+            for (String[] step : steps) {
+                System.out.println("step " + step[0] + " " + step[1]);
+                switch (step[0]) {
+                    case "--rotation": rotation = Integer.parseInt(step[1]); break;
+                    case "--wait": org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step[1]))); break;
+                    case "--frame": {
+                        BarcodeFrames frame = new BarcodeFrames(rotation);
+                        for (String code : step[1].split(";")) frame.draw(code);
+                        Future<?> analysed = CameraDevices.DEVICE.sendFrame(frame.image(), rotation);
+                        if (analysed == null) System.out.println("  no analyzer took the frame");
+                        else analysed.get(60, TimeUnit.SECONDS);
+                        break;
+                    }
+                    case "--press":
+                        if (step[1].equals("back")) started.onBackPressed();
+                        else if (find(started.getWindow().getDecorView(), step[1]) != null) find(started.getWindow().getDecorView(), step[1]).performClick();
+                        else System.out.println("  nothing shows " + step[1]);
+                        break;
+                    default: {
+                        ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(started).getLastRequestedPermission();
+                        int grant = step[1].equals("granted") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                        if (request == null) System.out.println("  no permission was asked for");
+                        else started.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {grant});
+                        break;
+                    }
+                }
+                ShadowLooper.idleMainLooper();
+            }
             View decor = started.getWindow().getDecorView();
             System.out.println("Screen of " + cls.getSimpleName() + (started.isFinishing() ? " (finishing)" : ""));
             print(decor, "  ");
@@ -84,6 +148,23 @@ public final class Launcher {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("picture: target/screen.png");
+            ShadowActivity shadow = org.robolectric.Shadows.shadowOf(started);
+            if (started.isFinishing()) {
+                Intent data = shadow.getResultIntent();
+                System.out.println("result " + (shadow.getResultCode() == Activity.RESULT_OK ? "RESULT_OK" : shadow.getResultCode() == 0 ? "RESULT_CANCELED" : String.valueOf(shadow.getResultCode()))
+                        + (data != null && data.getExtras() != null ? " " + data.getExtras() : ""));
+            }
+        }
+
+        private static View find(View view, String text) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = find(((ViewGroup) view).getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
         }
 
         private static void print(View view, String indent) {
