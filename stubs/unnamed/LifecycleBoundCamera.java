@@ -28,7 +28,7 @@ public final class LifecycleBoundCamera implements CameraHandle {
     }
 
     @Override
-    public CameraHandle.Info cameraInfo() {
+    public CameraHandle.Info getCameraInfo() {
         return lens;
     }
 
