@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Each kind selects one behaviour, and target must be the type that kind casts it to. A mismatch
  * fails with ClassCastException on first use.
  */
-public final class MultiTaskCallback implements FutureResolver, ResultCallback, AsyncTransform, PageMessageListener, GuardedWork, ImageAvailableListener, ValueConsumer, TaskContinuation, TaskCompletionListener, InsetsListener, EventSink, VoidFunction {
+public final class MultiTaskCallback implements FutureResolver, ResultCallback, AsyncTransform, PageMessageListener, GuardedWork, ImageAvailableListener, ValueConsumer, TaskContinuation, TaskCompletionListener, InsetsListener, EventSink, VoidFunction, FrameAnalyzer {
   public final Object target;
 
   public final int kind;
@@ -616,6 +616,12 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
   @Override
   public void onBarcodeResult(final Object raw) {
     BarcodeScannerActivity.dispatchScanResult(((ScanCallback)target), raw);
+  }
+
+  // kind 9: the analyzer the scanner sets hands each frame to its ScannerCallbacks.
+  @Override
+  public void analyze(final AnalysisFrame frame) {
+    ((FrameAnalyzer)target).analyze(frame);
   }
 
   @Override
