@@ -1,11 +1,6 @@
-// Stand-in for CameraX's ImageAnalysis.Analyzer under the name MultiTaskCallback implements (see FrameAnalyzer).
+// Stand-in for Guava's Function seen as returning Void (MultiTaskCallback hands the value to a ScanCallback).
 package unnamed;
 
-public interface VoidFunction extends FrameAnalyzer {
+public interface VoidFunction {
     Object applyToVoid(Object value);
-
-    @Override
-    default void analyze(AnalysisFrame frame) {
-        applyToVoid(frame);
-    }
 }

@@ -189,7 +189,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
       case 5: {
         final AccountSwitchBridge bridge = ((AccountSwitchBridge)target);
         final String data = request.getData();
-        if (bridge.destroyed || !isReload) {
+        if (bridge.disposed || !isReload) {
           return;
         }
         final URI source = AccountSwitchBridge.parseUri(url.toString());
@@ -298,7 +298,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         final String data = request.getData();
         final WebView webView = bridge.webView;
         final ValueBox store = new ValueBox(bridge.delegate);
-        if (bridge.destroyed || !isReload) {
+        if (bridge.disposed || !isReload) {
           return;
         }
         final URI source = CredentialRules.parseUri(url.toString());
@@ -349,7 +349,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
             bridge.sendCredentials();
             break;
           case "manual_entry":
-            if (bridge.destroyed || !CredentialRules.isTrustedPage(webView.getUrl())) {
+            if (bridge.disposed || !CredentialRules.isTrustedPage(webView.getUrl())) {
               break;
             }
             activity.runOnUiThread(new TaggedAction(2, bridge,
@@ -392,7 +392,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
             // Trust is checked again just before injecting, against the WebView's URL at that
             // moment, so a page that navigated away after sending the message gets no credentials.
             // Building the values with JSONObject escapes them as JSON strings.
-            if (!bridge.destroyed && CredentialRules.isTrustedPage(webView.getUrl())) {
+            if (!bridge.disposed && CredentialRules.isTrustedPage(webView.getUrl())) {
               final String json = new JSONObject().put("username", savedUsername)
                   .put("password", savedPassword).toString();
               final String script = EvalScriptBuilder.buildEvalScript("ObtavanCredentialAutofill", json);
@@ -444,7 +444,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
       default: {
         final PrintBridge bridge = ((PrintBridge)target);
         final String data = request.getData();
-        if (bridge.destroyed || !isReload) {
+        if (bridge.disposed || !isReload) {
           return;
         }
         String cookie;
@@ -552,7 +552,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
   public void onResult(final Object result) {
     switch(kind) {
       case 15: {
-        final PermissionTracker tracker = ((PermissionTracker)target);
+        final NotificationPermissionController tracker = ((NotificationPermissionController)target);
         final boolean granted = ((Boolean)result);
         // The permission is recorded as requested whether or not it was granted.
         tracker.prefs.edit().putBoolean("requested", true).apply();
