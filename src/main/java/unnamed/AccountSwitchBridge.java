@@ -12,7 +12,7 @@ public class AccountSwitchBridge {
 
     public final WebView webView;
     public boolean installed;
-    public boolean destroyed;
+    public boolean disposed;
 
     public AccountSwitchBridge(WebView webView) {
         this.webView = webView;
@@ -24,14 +24,14 @@ public class AccountSwitchBridge {
 
     /** Without the WebView's message listener the page cannot reach the bridge: it stays off. */
     public final void installFallback() {
-        destroy();
+        dispose();
     }
 
-    public final void destroy() {
-        if (installed && !destroyed) {
+    public final void dispose() {
+        if (installed && !disposed) {
             WebViewHelper.removeInterface(webView, "ObtavanAccountBridge");
         }
-        destroyed = true;
+        disposed = true;
         installed = false;
     }
 }
