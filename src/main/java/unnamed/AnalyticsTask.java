@@ -90,7 +90,7 @@ public final class AnalyticsTask implements Runnable {
         // The request is built before local data is reset and is then posted as a RouterTask.
         Request request = router.newRequest(false);
         router.checkNetwork();
-        ((AppContext) router.app).getLocalStore().resetData();
+        appCtx.getLocalStore().resetData();
         router.post(new RouterTask(router, request, 0));
         AppContext.checkSessionTracker(sessionTracker);
         sessionTracker.sessionEvents.flush();

@@ -1,0 +1,24 @@
+// Stand-in for Play services measurement's host of its components.
+package unnamed;
+
+public class MeasurementHost {
+    public final FeatureFlags config = new FeatureFlags();
+    public Logger logger;
+    public EventLogger log;
+
+    public static void checkInitialized(Object component) {
+        Host.ensureInitialized(component);
+    }
+
+    public static void checkLogger(Object logger) {
+        Host.ensureInitialized(logger);
+    }
+
+    public static void checkStore(Object store) {
+        Host.ensureInitialized(store);
+    }
+
+    public static void checkComponent(Object component) {
+        Host.ensureInitialized(component);
+    }
+}

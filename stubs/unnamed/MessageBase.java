@@ -1,0 +1,6 @@
+// Stand-in for protobuf-lite's message base.
+package unnamed;
+
+public interface MessageBase {
+    int getSerializedSize(Object schema);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase cloud messaging's Rpc client.
+package unnamed;
+
+public class MessagingClient {
+}

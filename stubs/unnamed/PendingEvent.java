@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement's pending event.
+package unnamed;
+
+public class PendingEvent {
+}

@@ -1,0 +1,26 @@
+// Stand-in for Play services measurement's upload router; Compose's saveable-state registry (PrefixRouter) shares the name.
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public interface Router {
+    default void prepare() {
+    }
+
+    default void clear() {
+    }
+
+    default Request newRequest(boolean flag) {
+        return new Request();
+    }
+
+    default void checkNetwork() {
+    }
+
+    default void post(Runnable task) {
+        task.run();
+    }
+
+    default void requestData(AtomicReference result) {
+    }
+}

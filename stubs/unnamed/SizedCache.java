@@ -1,0 +1,19 @@
+// Stand-in for Flogger's bounded cache (LRU via LinkedHashMap).
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SizedCache extends LinkedHashMap<Object, Object> {
+    public final int maxSize;
+
+    public SizedCache(int maxSize) {
+        super(16, 0.75f, true);
+        this.maxSize = maxSize;
+    }
+
+    @Override
+    protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
+        return size() > maxSize;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Flogger's stack probe class.
+package unnamed;
+
+public final class StackClassProbe {
+}
