@@ -1,9 +1,6 @@
-// Stand-in for kotlinx.coroutines' Job as the libraries see it (completion handler, release).
+// Stand-in for kotlinx.coroutines.Job's invokeOnCompletion: the handler gets the failure, or null.
 package unnamed;
 
 public interface JobHandle {
-    Object onCompletion(Object handler);
-
-    default void release(Object cause) {
-    }
+    void onCompletion(kotlin.jvm.functions.Function1 handler);
 }
