@@ -1,9 +1,9 @@
-// Stand-in for androidx.collection's ArrayMap as the push message's String map.
+// Stand-in for the ArrayMap Firebase keeps a message's data in: a plain map.
 package unnamed;
 
 import java.util.HashMap;
 
-public class MessageData extends HashMap<String, String> {
+public final class MessageData extends HashMap {
     public MessageData(int capacity) {
         super(capacity);
     }
