@@ -14,6 +14,10 @@ public final class DrawCanvas {
         matrix.preScale(scale, scale);
     }
 
+    public void scale(float scaleX, float scaleY) {
+        matrix.preScale(scaleX, scaleY);
+    }
+
     public void rotate(float degrees, float unused) {
         matrix.preRotate(degrees);
     }

@@ -4,6 +4,13 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 
 public interface Router {
+    // The saveable-state registry's side (PrefixRouter).
+    Registration addRoute(String key, ComposeOwner valueProvider);
+
+    boolean isValidKey(Object value);
+
+    Object consume(String key);
+
     default void prepare() {
     }
 

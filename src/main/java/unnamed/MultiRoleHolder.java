@@ -94,7 +94,7 @@ public final class MultiRoleHolder
         // payload must be a Callable; the future wrapping it is handed to InlineExecutor and then
         // returned.
         Callable callable = (Callable) payload;
-        CallableFuture future = new CallableFuture(callable);
+        com.google.common.util.concurrent.ListenableFutureTask future = com.google.common.util.concurrent.ListenableFutureTask.create(callable);
         InlineExecutor.INSTANCE.execute(future);
         return future;
     }
@@ -701,6 +701,13 @@ public final class MultiRoleHolder
         // Skipped when block throws.
         manager2.flush();
         return value;
+    }
+
+    public void scale(float scaleX, float scaleY, long size) {
+        DrawCanvas path = ((CompositeHolder) payload).canvas();
+        path.translate(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) (size & 4294967295L)));
+        path.scale(scaleX, scaleY);
+        path.translate(-Float.intBitsToFloat((int) (size >> 32)), -Float.intBitsToFloat((int) (size & 4294967295L)));
     }
 
     public void applyRotation(float rotation, float x, long size) {
