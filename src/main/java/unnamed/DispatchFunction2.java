@@ -152,7 +152,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                         // mode 0 to form the border path.
                         path.addRect(rectF2, Path.Direction.CCW);
                         borderPath.op(borderPath, outlinePath, 0);
-                        ValueHolder dx = new ValueHolder();
+                        ValueHolder dx = new MutableStateImpl(null);
                         // The bitmap size is the bounds width and height rounded up and packed as
                         // ints, e.g. a width of 9.7 becomes 10.
                         long i5 = (long) (int) (float) Math.ceil(d.right - f2) << 32
@@ -251,7 +251,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                         bitmapHolder.bitmap.prepareToDraw();
                         // Stored in the holder that the returned draw lambda reads the bitmap
                         // from.
-                        dx.value = bitmapHolder;
+                        dx.setValue(bitmapHolder);
                         return drawWithCacheModifierNode.drawWith(new BitmapBorderDraw(d, dx, i5, tint, 0));
                     } else if (y instanceof RoundedOutline) {
                         Brush brush2 = focusEventElement.shape;
@@ -441,7 +441,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                 event.getClass();
                 ChannelHolder channelHolder = monitor.channelHolder;
                 ConnectionEvent channel = new ConnectionEvent(event);
-                ((EventChannel) channelHolder.channel).send(channel);
+                ((EventChannel) channelHolder.channel).emit(channel);
                 return VoidResult.INSTANCE;
             }
             case 19: {
@@ -565,7 +565,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                 gVar1.speechSession = null;
                 // With no pending query, nothing is sent.
                 if (str5 != null) {
-                    BridgeEvent event2 = BridgeEvent.VoiceResult;
+                    EventType event2 = EventType.VoiceResult;
                     String albumName = CollectionHelpers.join(speechResult.hypotheses, ",", "[", "]", new ItemFormatter(2), 24);
                     String text = Json.quote(speechResult.text);
                     String rawText = Json.quote(speechResult.rawText);

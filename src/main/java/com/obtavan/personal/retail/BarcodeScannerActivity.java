@@ -830,7 +830,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         imageProxy.close();
     }
 
-    private static final kotlin.Unit handleCandidates(
+    private static final Unit handleCandidates(
             BarcodeScannerActivity activity,
             FrameProxy imageProxy,
             AtomicBoolean closeOnce,
@@ -1026,7 +1026,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         }
     }
 
-    private static final kotlin.Unit cancelScanner(BarcodeScannerActivity activity) {
+    private static final Unit cancelScanner(BarcodeScannerActivity activity) {
         activity.finishScanner();
         return Unit.INSTANCE;
     }
@@ -1269,7 +1269,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         activity.deliverCandidate(candidate);
     }
 
-    public static kotlin.Unit invokeToggleTorch(BarcodeScannerActivity activity) {
+    public static Unit invokeToggleTorch(BarcodeScannerActivity activity) {
         activity.toggleTorch();
         return Unit.INSTANCE;
     }
@@ -1278,7 +1278,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         refreshCounterTextBody(activity);
     }
 
-    public static kotlin.Unit onCancelRequested(BarcodeScannerActivity activity) {
+    public static Unit onCancelRequested(BarcodeScannerActivity activity) {
         return cancelScanner(activity);
     }
 
@@ -1310,7 +1310,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         activity.analyzeImage(imageProxy);
     }
 
-    public static kotlin.Unit onCandidatesDetected(BarcodeScannerActivity activity, FrameProxy imageProxy, AtomicBoolean closeOnce, List candidates) {
+    public static Unit onCandidatesDetected(BarcodeScannerActivity activity, FrameProxy imageProxy, AtomicBoolean closeOnce, List candidates) {
         return handleCandidates(activity, imageProxy, closeOnce, candidates);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's ArrayDeque.
+package unnamed;
+
+public final class ArrayQueue extends java.util.ArrayDeque<Object> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a flow collector.
+package unnamed;
+
+public interface Collector {
+    void accept(Object value);
+}

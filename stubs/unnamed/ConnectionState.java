@@ -1,0 +1,7 @@
+// Stand-in for a network connection state.
+package unnamed;
+
+public enum ConnectionState {
+    Connected,
+    Disconnected
+}

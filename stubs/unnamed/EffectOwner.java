@@ -1,0 +1,5 @@
+// Stand-in for the Compose owner a disposable effect is registered for.
+package unnamed;
+
+public final class EffectOwner {
+}

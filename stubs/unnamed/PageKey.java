@@ -1,0 +1,5 @@
+// Stand-in for a paging key.
+package unnamed;
+
+public final class PageKey {
+}
