@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 
-public final class DrawCanvas {
+public class DrawCanvas {
     public final Matrix matrix = new Matrix();
 
     public void translate(float left, float top) {

@@ -1,5 +1,5 @@
-// Stand-in for a Compose graphics type that ModifierNode only keeps.
+// Stand-in for the Compose brush that ModifierNode keeps as its shape (see Brush).
 package unnamed;
 
-public interface Shape {
+public class Shape extends Brush {
 }
