@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Each kind selects one behaviour, and target must be the type that kind casts it to. A mismatch
  * fails with ClassCastException on first use.
  */
-public final class MultiTaskCallback implements FutureResolver, ResultCallback, AsyncTransform, PageMessageListener, GuardedWork, ImageAvailableListener, ValueConsumer, TaskContinuation, TaskCompletionListener, InsetsListener, EventSink, VoidFunction {
+public final class MultiTaskCallback implements FutureResolver, ResultCallback, AsyncTransform, PageMessageListener, GuardedWork, ImageAvailableListener, ValueConsumer, TaskContinuation, TaskCompletionListener, InsetsListener, EventSink, VoidFunction, FrameAnalyzer {
   public final Object target;
 
   public final int kind;
@@ -194,7 +194,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         }
         final URI source = AccountSwitchBridge.parseUri(url.toString());
         if (source == null || !TextMatch.same(source.getScheme(), "https")
-            || !TextMatch.same(source.getHost(), "portal.storefront.example") || source.getUserInfo() != null
+            || !TextMatch.same(source.getHost(), "app.example") || source.getUserInfo() != null
             || !ArrayUtil.setOf(new Integer[]{-1, 443}).contains(source.getPort())
             || source.getRawQuery() != null || source.getRawFragment() != null) {
           return;
@@ -208,7 +208,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         }
         final URI page = AccountSwitchBridge.parseUri(view.getUrl());
         if (page == null || !TextMatch.same(page.getScheme(), "https")
-            || !TextMatch.same(page.getHost(), "portal.storefront.example") || page.getUserInfo() != null
+            || !TextMatch.same(page.getHost(), "app.example") || page.getUserInfo() != null
             || !ArrayUtil.setOf(new Integer[]{-1, 443}).contains(page.getPort())) {
           return;
         }
@@ -257,7 +257,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
             return;
           }
         }
-        final String cookie = CookieManager.getInstance().getCookie("https://portal.storefront.example");
+        final String cookie = CookieManager.getInstance().getCookie("https://app.example");
         final List parts = TextOps.split(cookie == null ? "" : cookie, new char[]{';'});
         // a session cookie other than the XSRF token must be present
         boolean hasSession = false;
@@ -297,13 +297,13 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         final Activity activity = bridge.activity;
         final String data = request.getData();
         final WebView webView = bridge.webView;
-        final ValueBox store = bridge.store;
+        final ValueBox store = new ValueBox(bridge.delegate);
         if (bridge.disposed || !isReload) {
           return;
         }
         final URI source = CredentialRules.parseUri(url.toString());
         if (source == null || !TextMatch.same(source.getScheme(), "https")
-            || !TextMatch.same(source.getHost(), "portal.storefront.example") || source.getUserInfo() != null
+            || !TextMatch.same(source.getHost(), "app.example") || source.getUserInfo() != null
             || !ArrayUtil.setOf(new Integer[]{-1, 443}).contains(source.getPort())
             || source.getRawQuery() != null || source.getRawFragment() != null) {
           return;
@@ -338,11 +338,11 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
               password = "";
             }
             // The username is trimmed but the password is kept as typed. Only a pair that passes
-            // both checks replaces pendingCredential.
+            // both checks replaces the pending login.
             if (!CredentialRules.isValidUsername(username) || !CredentialRules.isValidPassword(password)) {
               break;
             }
-            bridge.pendingCredential = new PendingCredential(username, password);
+            bridge.storePending(new PendingCredential(username, password));
             break;
           }
           case "request_credentials":
@@ -395,7 +395,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
             if (!bridge.disposed && CredentialRules.isTrustedPage(webView.getUrl())) {
               final String json = new JSONObject().put("username", savedUsername)
                   .put("password", savedPassword).toString();
-              final String script = ScriptBuilder.callFunction("ObtavanCredentialAutofill", json);
+              final String script = EvalScriptBuilder.buildEvalScript("ObtavanCredentialAutofill", json);
               activity.runOnUiThread(new TaggedAction(2, bridge, script));
             }
             break;
@@ -425,13 +425,13 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
                 kept.add(item);
               }
             }
-            final PrefsSlot storage = (PrefsSlot)credentialStore.storage;
+            final MultiRoleHolder storage = (MultiRoleHolder)credentialStore.value;
             // When nothing remains, the whole preferences file behind the store is cleared rather
             // than written as an empty string.
             if (kept.isEmpty()) {
-              ((SharedPreferences)storage.prefs).edit().clear().apply();
+              ((SharedPreferences)storage.payload).edit().clear().apply();
             } else {
-              storage.write(IterableUtil.joinToString(kept, "\n", null, null, new TaggedMapper(15, credentialStore), 30));
+              storage.encryptAndStore(IterableUtil.joinToString(kept, "\n", null, null, new TaggedMapper(15, credentialStore), 30));
             }
             bridge.sendCredentials();
             break;
@@ -451,7 +451,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         // Any failure reading the cookie is treated as no cookie, so the session check below fails
         // and nothing is printed.
         try {
-          cookie = CookieManager.getInstance().getCookie("https://portal.storefront.example");
+          cookie = CookieManager.getInstance().getCookie("https://app.example");
         } catch (final Throwable e) {
           cookie = null;
         }
@@ -552,12 +552,12 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
   public void onResult(final Object result) {
     switch(kind) {
       case 15: {
-        final PermissionTracker tracker = ((PermissionTracker)target);
+        final NotificationPermissionController tracker = ((NotificationPermissionController)target);
         final boolean granted = ((Boolean)result);
         // The permission is recorded as requested whether or not it was granted.
         tracker.prefs.edit().putBoolean("requested", true).apply();
         final StateHolder status = tracker.status;
-        final PermissionStatus value = (granted ? PermissionStatus.GRANTED : PermissionStatus.DENIED);
+        final NotificationPermissionStatus value = (granted ? NotificationPermissionStatus.GRANTED : NotificationPermissionStatus.DENIED);
         status.update(null, value);
         break;
       }
@@ -616,6 +616,12 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
   @Override
   public void onBarcodeResult(final Object raw) {
     BarcodeScannerActivity.dispatchScanResult(((ScanCallback)target), raw);
+  }
+
+  // kind 9: the analyzer the scanner sets hands each frame to its ScannerCallbacks.
+  @Override
+  public void analyze(final AnalysisFrame frame) {
+    ((FrameAnalyzer)target).analyze(frame);
   }
 
   @Override
@@ -711,7 +717,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
   }
 
   @Override
-  public Object onTaskResult(final FutureCompleter result) {
+  public Object attachCompleter(final ResultCompleter result) {
     switch(kind) {
       case 0:
         ((JobHandle)target).onCompletion(new TaggedFunction(7, result));
