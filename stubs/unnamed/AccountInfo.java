@@ -1,17 +1,19 @@
-// Stand-in for the app's device account as the server lists it (no secret).
+// The app's device account as the server lists it (no secret); ActorSession, which DelegateBridge.parseActor makes,
+// is one. MultiRoleHolder's field names stand for the server's keys: name = actor_type, login = actor_id,
+// server = display_name, avatar = context_label, created = phone_number, lastUsed = is_current, active = expires_at.
 package unnamed;
 
 public class AccountInfo {
     public final long id;
     public final String name;
-    public final String login;
+    public final long login;
     public final String server;
     public final String avatar;
     public final String created;
-    public final String lastUsed;
-    public final boolean active;
+    public final boolean lastUsed;
+    public final String active;
 
-    public AccountInfo(long id, String name, String login, String server, String avatar, String created, String lastUsed, boolean active) {
+    public AccountInfo(long id, String name, long login, String server, String avatar, String created, boolean lastUsed, String active) {
         this.id = id;
         this.name = name;
         this.login = login;
@@ -28,9 +30,9 @@ public class AccountInfo {
             return false;
         }
         AccountInfo that = (AccountInfo) other;
-        return id == that.id && active == that.active && java.util.Objects.equals(name, that.name) && java.util.Objects.equals(login, that.login)
+        return id == that.id && login == that.login && lastUsed == that.lastUsed && java.util.Objects.equals(name, that.name)
                 && java.util.Objects.equals(server, that.server) && java.util.Objects.equals(avatar, that.avatar)
-                && java.util.Objects.equals(created, that.created) && java.util.Objects.equals(lastUsed, that.lastUsed);
+                && java.util.Objects.equals(created, that.created) && java.util.Objects.equals(active, that.active);
     }
 
     @Override

@@ -52,6 +52,11 @@ public final class NotificationBuilder {
 
     public final ArrayList people = new ArrayList<>();
 
+    /** People as Person objects; this builder adds none. */
+    public final ArrayList persons = new ArrayList<>();
+
+    public String category;
+
     public final ArrayList invisibleActions = new ArrayList<>();
 
     public final boolean groupSummary;

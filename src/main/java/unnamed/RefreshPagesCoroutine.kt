@@ -7,7 +7,7 @@ import java.util.ArrayList
  * and merge the page list. With fromCache set, no loading state is shown and an unauthorized error
  * is hidden.
  */
-class RefreshPagesCoroutine(
+open class RefreshPagesCoroutine(
     @JvmField val fromCache: Boolean,
     @JvmField val viewModel: PagesViewModel,
     completion: Resumable?
@@ -106,7 +106,7 @@ class RefreshPagesCoroutine(
                 }
                 // For example, stored A, B, C with B fetched gives A and C unselected plus a new
                 // selected B. After sorting, only the first two are kept.
-                store.save(Lists.take(Lists.sort(Lists.append(cleared, PageEntry(page.id, page.title, page.subtitle, page.icon, page.type, page.order, current.detail, true, page.tag)), PageOrder(9)),
+                store.save(Lists.take(Lists.sort(Lists.append(cleared, PageEntry(page.id, page.name, page.login, page.server, page.avatar, page.created, current.detail, true, page.active)), PageOrder(9)),
                         2))
                 loaded = try {
                     scopeArg = null

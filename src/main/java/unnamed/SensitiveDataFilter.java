@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class SensitiveDataFilter {
+public class SensitiveDataFilter {
     /**
      * The two account field names.
      */

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's collection helpers (see CollectionUtils).
+package unnamed;
+
+public final class ArraySets extends CollectionUtils {}
