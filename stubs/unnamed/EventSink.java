@@ -4,4 +4,7 @@ package unnamed;
 public interface EventSink {
     default void accept(Event event) {
     }
+
+    default void forwardEvent(UiEvent event) {
+    }
 }

@@ -7,6 +7,8 @@ import java.util.Collections;
 
 public class EventStore {
     public SQLiteDatabase database;
+    /** datatransport's wall-time clock, read when the client metrics are reset. */
+    public WallClock clock = System::currentTimeMillis;
 
     public SQLiteDatabase getDatabase() {
         return database;
@@ -14,5 +16,9 @@ public class EventStore {
 
     public Object runQuery(Object query) {
         return Collections.emptyList();
+    }
+
+    public interface WallClock {
+        long getTime();
     }
 }
