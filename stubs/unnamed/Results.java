@@ -1,4 +1,8 @@
-// Stand-in for kotlin.Result's checks (see ResultChecks).
+// Stand-in for kotlin.Result's checks (see ResultChecks); also the libraries' settable-future factory.
 package unnamed;
 
-public final class Results extends ResultChecks {}
+public final class Results extends ResultChecks {
+    public static SettableResult settable(boolean flag) {
+        return new SettableResult();
+    }
+}

@@ -1,16 +1,5 @@
-// Stand-in for Guava's SettableFuture under the libraries' name (hands on to AbstractFuture).
+// Stand-in for Guava's SettableFuture under the libraries' name (C's FutureBase does the work).
 package unnamed;
 
-import com.google.common.util.concurrent.AbstractFuture;
-
-public class SettableResult extends AbstractFuture<Object> implements ResultSink, ResultFuture {
-    @Override
-    public boolean set(Object value) {
-        return super.set(value);
-    }
-
-    @Override
-    public boolean setException(Throwable failure) {
-        return super.setException(failure);
-    }
+public class SettableResult extends FutureBase implements ResultSink, ResultFuture {
 }

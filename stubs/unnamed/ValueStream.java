@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ValueStream {
-    Object collect(ValueCollector collector, Object completion);
+    Object collect(ValueCollector collector, ResumeTarget completion);
 }

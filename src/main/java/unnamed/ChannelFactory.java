@@ -10,4 +10,9 @@ public final class ChannelFactory {
         channel.setDescription(context.getString(descriptionRes));
         return channel;
     }
+
+    /** Kotlin's Channel(capacity, onBufferOverflow, onUndeliveredElement): C's buffered event channel. */
+    public static EventChannel create(int capacity, Object onBufferOverflow, Object onUndeliveredElement, int mask) {
+        return EventChannels.create(capacity, mask);
+    }
 }

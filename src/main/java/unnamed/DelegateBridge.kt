@@ -170,7 +170,7 @@ class DelegateBridge : CodeListener, CompletionListener, ValueStream, IndexedIte
                 }
             }
             else -> {
-                (this.delegate as PendingAction).run()
+                (this.delegate as Runnable).run()
             }
         }
     }
@@ -453,9 +453,7 @@ class DelegateBridge : CodeListener, CompletionListener, ValueStream, IndexedIte
         // The thick client is chosen whenever it is available, otherwise the thin one.
         builder.clientType = if (ThickClientSupport.isAvailable()) ClientType.TYPE_THICK else ClientType.TYPE_THIN
         val delegate = this.delegate as ConfigSource
-        val holder = ConfigHolder()
-        holder.source = delegate
-        builder.extension = ConfigWrapper(holder)
+        builder.extension = ConfigWrapper(delegate)
         return ClientOptions(builder, 0)
     }
 

@@ -259,7 +259,7 @@ class NotificationBuilderHolder : MotionAnimation, CompletionCheck, FloatSource,
         }
 
         (secondary as Notification.Builder).setExtras(spec.extras)
-        (secondary as Notification.Builder).setRemoteInputHistory(null)
+        (secondary as Notification.Builder).setRemoteInputHistory(null as Array<CharSequence>?)
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 26) {
             NotificationApi26.setBadgeIconType(secondary as Notification.Builder)
