@@ -1,0 +1,4 @@
+// Stand-in for Firebase's ComponentRegistrarProcessor (see ComponentProcessor).
+package unnamed;
+
+public interface ComponentsProvider extends ComponentProcessor {}
