@@ -8,4 +8,8 @@ public interface CompletionListener {
 
     default void transferResult(PendingTask task) {
     }
+
+    /** kotlinx's CompletionHandler under the same name: a job finished, with its failure or null. */
+    default void onCompletion(Throwable cause) {
+    }
 }

@@ -4,9 +4,9 @@ package unnamed;
 public class StateValue {
     public final Object first;
     public final Object second;
-    public final Object map;
+    public final PersistentMap map;
 
-    public StateValue(Object first, Object second, Object map) {
+    public StateValue(Object first, Object second, PersistentMap map) {
         this.first = first;
         this.second = second;
         this.map = map;
