@@ -1,4 +1,4 @@
-// Stand-in for the match state a text matcher updates: its flag bits.
+// Stand-in for emoji2's TypefaceEmojiRasterizer as a callback marks it: its flag bits.
 package unnamed;
 
 public final class MatchInfo {

@@ -625,7 +625,7 @@ public class WrappedValueHolder
      */
     public List loadEncryptedValues() {
         MultiRoleHolder holder = (MultiRoleHolder) this.value;
-        SharedPreferences sharedPreferences = (SharedPreferences) holder.extra;
+        SharedPreferences sharedPreferences = (SharedPreferences) holder.payload;
         String payload = null;
         String iv = sharedPreferences.getString("encrypted_iv", null);
         if (iv != null) {
@@ -634,7 +634,7 @@ public class WrappedValueHolder
                 Object result;
                 try {
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                    cipher.init(Cipher.DECRYPT_MODE, holder.getKey(), new GCMParameterSpec(128, Base64.decode(iv, Base64.NO_WRAP)));
+                    cipher.init(Cipher.DECRYPT_MODE, holder.getOrCreateSecretKey(), new GCMParameterSpec(128, Base64.decode(iv, Base64.NO_WRAP)));
                     byte[] bytes = cipher.doFinal(Base64.decode(encrypted, Base64.NO_WRAP));
                     result = new String(bytes, StandardCharsets.UTF_8);
                 } catch (Throwable th) {
