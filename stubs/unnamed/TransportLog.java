@@ -1,11 +1,11 @@
-// Stand-in for datatransport's Logging: tags are "TransportRuntime." plus the name, and each call hands on to android.util.Log.
+// Stand-in for Firebase transport's Logging (see Logger): tags are prefixed with "TRuntime.".
 package unnamed;
 
 import android.util.Log;
 
-public final class TransportLog {
+public final class TransportLog extends Logger {
     public static String tag(String name) {
-        return "TransportRuntime." + name;
+        return "TRuntime.".concat(name);
     }
 
     public static String tagFor(String name) {
