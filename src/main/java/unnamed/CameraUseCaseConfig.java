@@ -5,15 +5,15 @@ package unnamed;
  */
 public interface CameraUseCaseConfig extends ConfigSource {
 
-    public static final ConfigOption CONFIG_FACTORY_OPTION = new ConfigOption("camerax.core.camera.useCaseConfigFactory", UseCaseFactory.class, null);
+    public static final OptionKey CONFIG_FACTORY_OPTION = new OptionKey("camerax.core.camera.useCaseConfigFactory", UseCaseFactory.class);
 
-    public static final ConfigOption USE_CASE_COMBINATION_RULE = new ConfigOption("camerax.core.camera.useCaseCombinationRequiredRule", Integer.class, null);
+    public static final OptionKey USE_CASE_COMBINATION_RULE = new OptionKey("camerax.core.camera.useCaseCombinationRequiredRule", Integer.class);
 
-    public static final ConfigOption SESSION_PROCESSOR = new ConfigOption("camerax.core.camera.SessionProcessor", SessionHandler.class, null);
+    public static final OptionKey SESSION_PROCESSOR = new OptionKey("camerax.core.camera.SessionProcessor", SessionHandler.class);
 
-    public static final ConfigOption IS_POSTVIEW_SUPPORTED = new ConfigOption("camerax.core.camera.isPostviewSupported", Boolean.class, null);
+    public static final OptionKey IS_POSTVIEW_SUPPORTED = new OptionKey("camerax.core.camera.isPostviewSupported", Boolean.class);
 
-    public static final ConfigOption IS_CAPTURE_PROGRESS_SUPPORTED = new ConfigOption("camerax.core.camera.isCaptureProcessProgressSupported", Boolean.class, null);
+    public static final OptionKey IS_CAPTURE_PROGRESS_SUPPORTED = new OptionKey("camerax.core.camera.isCaptureProcessProgressSupported", Boolean.class);
 
     /**
      * No-op unless a session processor is configured. Only then does SessionSupport.verify() run.
