@@ -225,7 +225,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     override fun get(): Any? {
         return when (kind) {
             6 -> {
-                val context = ((delegate as zg).X) as Context
+                val context = (delegate as InstanceProvider).get() as Context
                 val pc = pc1(20)
                 val pc2 = pc1(19)
                 nc(context, pc, pc2, 8, false)
