@@ -225,7 +225,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
             Failures.illegalState("DeviceAccountMenuBridge is already installed.");
             return null;
         }
-        if (accountMenuBridge.destroyed) {
+        if (accountMenuBridge.disposed) {
             Failures.illegalState("DeviceAccountMenuBridge was already destroyed.");
             return null;
         }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+public final class AccountMenuBridge extends AccountSwitchBridge {
+    public AccountMenuBridge(WebView webView) {
+        super(webView);
+    }
+}
