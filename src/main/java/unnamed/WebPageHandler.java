@@ -362,7 +362,7 @@ public final class WebPageHandler implements EventDispatcher {
                                        String trimmedUsername = StringUtil.trim(username).toString();
                                        List savedLogins = credentials.loadEncryptedValues();
                                        // Nothing to offer when exactly these credentials are already stored
-                                       for (LoginDao saved : (List<LoginDao>) savedLogins) {
+                                       for (SavedCredential saved : (List<SavedCredential>) savedLogins) {
                                           if (saved.username.equals(trimmedUsername) && saved.password.equals(password)) {
                                              break loginHandled;
                                           }
@@ -374,7 +374,7 @@ public final class WebPageHandler implements EventDispatcher {
                                              && !loginActivity.isDestroyed()) {
                                           List storedLogins = credentials.loadEncryptedValues();
                                           boolean exists = false;
-                                          for (LoginDao saved : (List<LoginDao>) storedLogins) {
+                                          for (SavedCredential saved : (List<SavedCredential>) storedLogins) {
                                              if (saved.username.equals(username)) {
                                                 exists = true;
                                                 break;

@@ -139,7 +139,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
         Navigator navigator = this.navigator;
         ValueHolder credentialBridgeState = this.credentialBridgeState;
         ValueHolder requestLimiter = this.requestLimiterState;
-        WebPageHandler webPageHandler = new WebPageHandler(baseActivity, navigator, credentialBridgeState, requestLimiter);
+        WebPageHandler webPageHandler = new WebPageHandler(baseActivity, navigator, (StateFlow) credentialBridgeState, (StateFlow) requestLimiter);
         UrlPolicy urlPolicy = this.urlPolicy;
         WebClientOptions clientOptions = this.clientOptions;
         UrlNavigator urlNavigator = this.urlNavigator;
