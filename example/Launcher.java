@@ -8,6 +8,9 @@
 // Then, in the order given: --frame SPEC (the camera stand-in gets a frame drawn with ZXing: FORMAT:VALUE, with
 //   @left,top,right,bottom as shares of the upright frame, several joined by ';'; e.g. EAN_13:5901234123457)
 //   --rotation DEGREES (of the frames that follow, default 90)  --wait MS  --press TEXT|back  --answer granted|denied
+// Web screen steps (web/WebSteps): --page-load current  --page-error CODE (a WebView error code, e.g. -2)
+//   --network offline|online  --history URL  --fullscreen on  --renderer-gone now  --link URL (as if the page followed it)
+//   --new-intent URI  --recreate now  --lifecycle pause|resume|destroy
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -88,6 +91,8 @@ public final class Launcher {
                         });
                         break;
                     case "--frame": case "--rotation": case "--wait": case "--press": case "--answer":
+                    case "--page-load": case "--page-error": case "--network": case "--history": case "--fullscreen":
+                    case "--renderer-gone": case "--link": case "--new-intent": case "--recreate": case "--lifecycle":
                         steps.add(new String[] {args[i], value});
                         break;
                     default: throw new IllegalArgumentException("unknown option " + args[i]);
@@ -106,7 +111,8 @@ public final class Launcher {
                 return;
             }
             intent.setClass(app, cls);
-            Activity started = Robolectric.buildActivity(cls, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            Activity started = controller.get();
             ShadowLooper.idleMainLooper();
             int rotation = 90;
             for (String[] step : steps) {
@@ -127,13 +133,16 @@ public final class Launcher {
                         else if (find(started.getWindow().getDecorView(), step[1]) != null) find(started.getWindow().getDecorView(), step[1]).performClick();
                         else System.out.println("  nothing shows " + step[1]);
                         break;
-                    default: {
+                    case "--answer": {
                         ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(started).getLastRequestedPermission();
                         int grant = step[1].equals("granted") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                         if (request == null) System.out.println("  no permission was asked for");
                         else started.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {grant});
                         break;
                     }
+                    default:
+                        started = web.WebSteps.run(controller, step[0], step[1]);
+                        break;
                 }
                 ShadowLooper.idleMainLooper();
             }

@@ -1,0 +1,144 @@
+// The host's part for the web screen's jobs: what the WebView, the network and the system would do, on the screen
+// the launcher started (Robolectric's WebView loads nothing by itself).
+package web;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import java.util.Map;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+public final class WebSteps {
+    private WebSteps() {
+    }
+
+    /** The WebView the screen shows, or null. */
+    public static WebView webView(Activity activity) {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A main-frame request as WebView hands it to its client. */
+    public static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return mainFrame; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return true; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    public static WebResourceError error(int code) {
+        return new WebResourceError() {
+            @Override public int getErrorCode() { return code; }
+            @Override public CharSequence getDescription() { return "net error " + code; }
+        };
+    }
+
+    /** The page the WebView was last asked for loads: started, progress to 100, finished. */
+    public static void pageLoads(WebView view) {
+        String url = Shadows.shadowOf(view).getLastLoadedUrl();
+        WebViewClient client = Shadows.shadowOf(view).getWebViewClient();
+        client.onPageStarted(view, url, null);
+        Shadows.shadowOf(view).getWebChromeClient().onProgressChanged(view, 100);
+        client.onPageFinished(view, url);
+    }
+
+    /** The network goes (offline) or comes back (online); the registered callbacks hear it. */
+    public static void network(Activity activity, boolean online) {
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        Shadows.shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
+            if (online) callback.onCapabilitiesChanged(network, capabilities);
+            else callback.onLost(network);
+        }
+    }
+
+    /** Runs one web step on the screen and returns the activity showing afterwards. */
+    public static Activity run(ActivityController<? extends Activity> controller, String option, String value) {
+        Activity activity = controller.get();
+        WebView view = webView(activity);
+        switch (option) {
+            case "--page-load":
+                pageLoads(view);
+                break;
+            case "--page-error": {
+                String url = Shadows.shadowOf(view).getLastLoadedUrl();
+                Shadows.shadowOf(view).getWebViewClient().onPageStarted(view, url, null);
+                Shadows.shadowOf(view).getWebViewClient().onReceivedError(view, request(url, true), error(Integer.parseInt(value)));
+                break;
+            }
+            case "--network":
+                network(activity, value.equals("online"));
+                break;
+            case "--history":
+                Shadows.shadowOf(view).pushEntryToHistory(value);
+                view.loadUrl(value);
+                Shadows.shadowOf(view).setCanGoBack(true);
+                break;
+            case "--fullscreen":
+                Shadows.shadowOf(view).getWebChromeClient().onShowCustomView(new View(activity),
+                        () -> System.out.println("  the page was told fullscreen ended"));
+                break;
+            case "--renderer-gone":
+                Shadows.shadowOf(view).getWebViewClient().onRenderProcessGone(view, new RenderProcessGoneDetail() {
+                    @Override public boolean didCrash() { return true; }
+                    @Override public int rendererPriorityAtExit() { return 0; }
+                });
+                break;
+            case "--link": {
+                boolean handled = Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request(value, true));
+                System.out.println("  " + value + (handled ? " is not loaded in the WebView" : " loads in the WebView"));
+                Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+                for (; started != null; started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) {
+                    System.out.println("  started " + started + (started.hasExtra("android.support.customtabs.extra.SESSION") ? " (Custom Tab)" : ""));
+                }
+                break;
+            }
+            case "--new-intent":
+                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(value)));
+                break;
+            case "--recreate":
+                controller.recreate();
+                break;
+            case "--lifecycle":
+                if (value.equals("pause")) controller.pause();
+                else if (value.equals("resume")) controller.resume();
+                else controller.pause().stop().destroy();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown option " + option);
+        }
+        return controller.get();
+    }
+}
