@@ -93,6 +93,10 @@ public final class Launcher {
                     default: throw new IllegalArgumentException("unknown option " + args[i]);
                 }
             }
+            // The app's server is replaced by the stand-in under stubs/server, and the base-URL setting points at it.
+            appserver.AppServer server = appserver.AppServer.start();
+            System.setProperty("obtavan.base_url", server.baseUrl());
+            System.out.println("App server (stand-in): " + server.baseUrl());
             System.out.println("Application: " + app.getClass().getName());
             for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
                 System.out.println("channel " + channel.getId() + " \"" + channel.getName() + "\" importance="
