@@ -1,7 +1,7 @@
 // Stand-in for Compose's border cache: the path, bitmap, canvas and draw scope reused across draws.
 package unnamed;
 
-public final class DrawCache implements Painter {
+public final class DrawCache {
     public GraphicsPath path;
     public BitmapHolder bitmap;
     public CanvasHolder canvas;

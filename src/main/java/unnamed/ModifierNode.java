@@ -5,7 +5,7 @@ public final class ModifierNode extends BaseNode implements DrawModifier {
     public float scale;
     public Shape shape;
     public Alignment clipShape;
-    public Painter content;
+    public DrawCache content;
 
     public ModifierNode(final float scale, final Shape shape, final Alignment clipShape) {
         this.scale=scale; this.shape=shape; this.clipShape=clipShape;
