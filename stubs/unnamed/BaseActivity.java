@@ -21,7 +21,7 @@ public class BaseActivity extends Activity implements LifecycleSource, ViewModel
     public final BackDispatcherHolder onBackPressedDispatcher = new BackDispatcherHolder(() -> super.onBackPressed());
     public final DrawReporter fullyDrawnReporter = new DrawReporter();
     public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
-    public ViewModelStore viewModelStore;
+    public SourceConfig viewModelStore;
 
     public BaseActivity() {
         // From API 29 the events come from the activity's own callbacks: ON_CREATE, ON_START and ON_RESUME after
@@ -114,10 +114,10 @@ public class BaseActivity extends Activity implements LifecycleSource, ViewModel
     }
 
     @Override
-    public ViewModelStore getViewModelStore() {
+    public SourceConfig getViewModelStore() {
         if (viewModelStore == null) {
             Object retained = getLastNonConfigurationInstance();
-            viewModelStore = retained instanceof ViewModelStore ? (ViewModelStore) retained : new ViewModelStore();
+            viewModelStore = retained instanceof SourceConfig ? (SourceConfig) retained : new SourceConfig();
         }
         return viewModelStore;
     }

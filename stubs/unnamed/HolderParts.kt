@@ -96,7 +96,7 @@ interface Model {
     fun clear()
 }
 
-class ModelStore {
+open class ModelStore {
     @JvmField val models = HashMap<Any?, Any?>()
 }
 
