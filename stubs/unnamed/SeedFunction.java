@@ -7,7 +7,7 @@ import java.util.Iterator;
 import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
-public final class SeedFunction implements Sequence<Object> {
+public class SeedFunction implements Sequence<Object> {
     public final int kind;
     public final Object value;
 

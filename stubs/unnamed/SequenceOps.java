@@ -14,6 +14,10 @@ public final class SequenceOps {
         return new ValueSequence(SequencesKt.map(source, function));
     }
 
+    public static MappedSequence map(Sequence source, Function1 function) {
+        return new MappedSequence(source, function, 0);
+    }
+
     public static Sequence take(Sequence source, int n) {
         return SequencesKt.take(source, n);
     }
