@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface EventConfig {
+    OptionKey CAPTURE_TYPE = new OptionKey("camerax.core.useCase.captureType", UseCaseType.class);
 }

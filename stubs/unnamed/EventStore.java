@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Collections;
 
 public class EventStore {
+    public final TimeSource clock = new TimeSource();
     public SQLiteDatabase database;
 
     public SQLiteDatabase getDatabase() {
@@ -14,5 +15,12 @@ public class EventStore {
 
     public Object runQuery(Object query) {
         return Collections.emptyList();
+    }
+
+    /** The wall clock the store stamps its records with. */
+    public static class TimeSource {
+        public long getTime() {
+            return System.currentTimeMillis();
+        }
     }
 }

@@ -5,6 +5,17 @@ public class MeasurementHost {
     public final FeatureFlags config = new FeatureFlags();
     public Logger logger;
     public EventLogger log;
+    public final EventStore.TimeSource clock = new EventStore.TimeSource();
+    public final SessionManager sessions = new SessionManager();
+    public boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public SessionManager sessionManager() {
+        return sessions;
+    }
 
     public static void checkInitialized(Object component) {
         Host.ensureInitialized(component);

@@ -24,4 +24,8 @@ public class SessionManager {
 
     public void flush() {
     }
+
+    public void onNewSession() {
+        session = null;
+    }
 }
