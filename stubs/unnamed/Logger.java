@@ -1,4 +1,5 @@
-// Stand-in for the libraries' loggers (measurement log channels and static android.util.Log helpers).
+// Stand-in for the libraries' loggers (measurement log channels and static android.util.Log helpers; DebugLog,
+// TransportLog and CameraLog are the same).
 package unnamed;
 
 import android.util.Log;
@@ -28,6 +29,27 @@ public class Logger {
 
     public static void error(String message, Throwable e) {
         Log.e(TAG, message, e);
+    }
+
+    public static void error(String tag, String message, Throwable e) {
+        Log.e(tag, message, e);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void debug(String tag, String format, Object... args) {
+        Log.d(tag, String.format(format, args));
+    }
+
+    /** Datatransport's log tag for a component. */
+    public static String tag(String name) {
+        return "TRuntime." + name;
+    }
+
+    public static String tagFor(String name) {
+        return tag(name);
     }
 
     public static void unreachable() {
