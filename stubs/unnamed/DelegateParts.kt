@@ -1,5 +1,4 @@
-// Stand-ins for the library pieces DelegateBridge's kinds use: Play services client options and measurement logging,
-// Flogger's log site, emoji2's loader, protobuf's writer and Compose animation items.
+// Stand-ins for DelegateBridge's kinds: Play services client options and measurement logging, Flogger, emoji2's loader, protobuf.
 package unnamed
 
 import android.content.Context

@@ -1,5 +1,4 @@
-// Stand-ins for the library pieces the holder's other kinds use: Compose pointer dispatch and view-model store,
-// a session opener, measurement prefs, the Play services JavaScript interpreter, emoji2 metadata and autofill.
+// Stand-ins for the holder's other kinds: Compose pointer dispatch/view-model store, measurement prefs, JS interpreter, emoji2, autofill.
 package unnamed
 
 import android.content.Context

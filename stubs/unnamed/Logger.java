@@ -1,5 +1,4 @@
-// Stand-in for the libraries' loggers (measurement log channels and static android.util.Log helpers; DebugLog,
-// TransportLog and CameraLog are the same).
+// Stand-in for the libraries' loggers: measurement log channels and android.util.Log helpers (also DebugLog, TransportLog).
 package unnamed;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-ins for the coroutine frames and suspend lambdas of DelegateBridge and the holder (kotlinx.coroutines'
-// ContinuationImpl, SafeCollector and SuspendLambda on C's BaseContinuation and LambdaBase).
+// Stand-ins for kotlinx.coroutines' ContinuationImpl frames, SafeCollector and SuspendLambda (on C's BaseContinuation/LambdaBase).
 package unnamed
 
 object JobKeys {
