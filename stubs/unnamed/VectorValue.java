@@ -1,5 +1,4 @@
-// Stand-in for Compose's AnimationVector as the animation spec passes it.
+// Stand-in for Compose's AnimationVector (see MotionVector).
 package unnamed;
 
-public interface VectorValue {
-}
+public abstract class VectorValue extends MotionVector {}

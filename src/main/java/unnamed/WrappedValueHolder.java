@@ -275,12 +275,12 @@ public class WrappedValueHolder
 
     @Override
     public VectorValue valueAtNanos(long j, VectorValue out, VectorValue side, VectorValue baseline) {
-        return ((NotificationBuilderHolder) value).valueAtNanos(j, out, side, baseline);
+        return (VectorValue) ((NotificationBuilderHolder) value).computeValue(j, out, side, baseline);
     }
 
     @Override
     public VectorValue velocityAtNanos(long j, VectorValue out, VectorValue side, VectorValue baseline) {
-        return ((NotificationBuilderHolder) value).velocityAtNanos(j, out, side, baseline);
+        return (VectorValue) ((NotificationBuilderHolder) value).computeVelocity(j, out, side, baseline);
     }
 
     /**
@@ -298,7 +298,7 @@ public class WrappedValueHolder
 
     @Override
     public VectorValue endVelocity(VectorValue out, VectorValue side, VectorValue baseline) {
-        return ((NotificationBuilderHolder) value).endVelocity(out, side, baseline);
+        return (VectorValue) ((NotificationBuilderHolder) value).computeEndVelocity(out, side, baseline);
     }
 
     @Override
@@ -664,7 +664,7 @@ public class WrappedValueHolder
 
     @Override
     public long durationNanos(VectorValue out, VectorValue side, VectorValue baseline) {
-        return ((NotificationBuilderHolder) value).durationNanos(out, side, baseline);
+        return ((NotificationBuilderHolder) value).computeDuration(out, side, baseline);
     }
 
     /**
