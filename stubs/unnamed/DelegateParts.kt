@@ -51,8 +51,9 @@ class ContextHolder(@JvmField val context: Context, @JvmField val kind: Int) : C
     override fun get(): Any = context
 }
 
-class ContextBox {
+class ContextBox : ContextProvider {
     @JvmField var holder: ContextHolder? = null
+    override fun get(): Any? = holder?.get()
 }
 
 interface ContextProvider {
