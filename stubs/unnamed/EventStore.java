@@ -6,9 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.Collections;
 
 public class EventStore {
+    public final TimeSource clock = new TimeSource();
     public SQLiteDatabase database;
-    /** datatransport's wall-time clock, read when the client metrics are reset. */
-    public WallClock clock = System::currentTimeMillis;
 
     public SQLiteDatabase getDatabase() {
         return database;
@@ -18,7 +17,10 @@ public class EventStore {
         return Collections.emptyList();
     }
 
-    public interface WallClock {
-        long getTime();
+    /** The wall clock the store stamps its records with. */
+    public static class TimeSource {
+        public long getTime() {
+            return System.currentTimeMillis();
+        }
     }
 }
