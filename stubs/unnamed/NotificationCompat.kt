@@ -7,33 +7,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.graphics.drawable.IconCompat
 
-/** The fields of NotificationCompat.Builder the holder builds from (NotificationBuilder is the app's copy). */
-class NotificationSpec(@JvmField val context: Context, @JvmField var channelId: String?) {
-    @JvmField val notification = Notification()
-    @JvmField var contentTitle: CharSequence? = null
-    @JvmField var contentText: CharSequence? = null
-    @JvmField var contentIntent: PendingIntent? = null
-    @JvmField var publicVersion: Notification? = null
-    @JvmField var largeIcon: IconCompat? = null
-    @JvmField var priority = 0
-    @JvmField val actions = ArrayList<Any?>()
-    @JvmField val invisibleActions = ArrayList<Any?>()
-    @JvmField val people = ArrayList<Any?>()
-    @JvmField val persons = ArrayList<Any?>()
-    @JvmField var localOnly = false
-    @JvmField var style: String? = null
-    @JvmField var extras: Bundle? = null
-    @JvmField var color = 0
-    @JvmField var visibility = 0
-    @JvmField var groupKey: String? = null
-    @JvmField var groupSummary = false
-    @JvmField var badgeCount = 0
-    @JvmField var showWhen = true
-
-    init {
-        notification.`when` = System.currentTimeMillis()
-    }
-}
+/** The builder the holder builds from is the app's NotificationBuilder (androidx.core's NotificationCompat.Builder). */
+typealias NotificationSpec = NotificationBuilder
 
 class NotificationAction(@JvmField var iconResId: Int, @JvmField var title: CharSequence?, @JvmField var actionIntent: PendingIntent?) {
     @JvmField var icon: IconCompat? = null

@@ -137,7 +137,7 @@ class NotificationBuilderHolder : MotionAnimation, CompletionCheck, FloatSource,
         (secondary as Notification.Builder).setGroup(spec.groupKey)
         (secondary as Notification.Builder).setSortKey(null)
         (secondary as Notification.Builder).setGroupSummary(false)
-        (secondary as Notification.Builder).setCategory(spec.style)
+        (secondary as Notification.Builder).setCategory(spec.category)
         (secondary as Notification.Builder).setColor(spec.color)
         (secondary as Notification.Builder).setVisibility(spec.visibility)
         (secondary as Notification.Builder).setPublicVersion(spec.publicVersion)
