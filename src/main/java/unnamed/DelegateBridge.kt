@@ -290,7 +290,7 @@ class DelegateBridge : CodeListener, CompletionListener, ValueStream, IndexedIte
     }
 
     fun sendRequest(method: String, path: String, body: JSONObject?): JSONObject {
-        val connection = URL("https://app.example$path").openConnection() as HttpURLConnection
+        val connection = URL(ServerConfig.baseUrl() + path).openConnection() as HttpURLConnection
         connection.requestMethod = method
         connection.connectTimeout = 12_000
         connection.readTimeout = 15_000
@@ -306,7 +306,7 @@ class DelegateBridge : CodeListener, CompletionListener, ValueStream, IndexedIte
         connection.setRequestProperty("X-Obtavan-Android-Version", "1.3.3")
         connection.setRequestProperty("X-Obtavan-Store-Channel", "direct")
 
-        val cookie = CookieManager.getInstance().getCookie("https://app.example")
+        val cookie = CookieManager.getInstance().getCookie(ServerConfig.baseUrl())
         // The Cookie header is sent only when a stored cookie is non-blank.
         if (!cookie.isNullOrBlank()) {
             connection.setRequestProperty("Cookie", cookie)
@@ -326,7 +326,7 @@ class DelegateBridge : CodeListener, CompletionListener, ValueStream, IndexedIte
         connection.headerFields.forEach { (key, values) ->
             if (key != null && key.equals("Set-Cookie", ignoreCase = true)) {
                 for (v in values ?: emptyList()) {
-                    CookieManager.getInstance().setCookie("https://app.example", v)
+                    CookieManager.getInstance().setCookie(ServerConfig.baseUrl(), v)
                 }
             }
         }
