@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
  * The view-model base (androidx's ViewModel): closeables kept by key, closed with the view model
  * when its store clears it (the owner went for good), after which onCleared runs.
  */
-public abstract class BaseViewModel implements AutoCloseable {
+public abstract class BaseViewModel implements Model {
     private final LinkedHashMap<String, AutoCloseable> closeables = new LinkedHashMap<>();
     private boolean cleared;
 
@@ -28,7 +28,7 @@ public abstract class BaseViewModel implements AutoCloseable {
     }
 
     @Override
-    public final void close() {
+    public final void clear() {
         AutoCloseable[] all;
         synchronized (this) {
             cleared = true;
