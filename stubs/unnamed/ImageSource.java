@@ -27,4 +27,6 @@ public interface ImageSource {
     Surface getSurface();
 
     void flush();
+
+    void close();
 }

@@ -514,7 +514,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
         return (IndexedEntry) delegate;
     }
 
-    @Override
     public void shutdownCamera(Throwable th) {
         CameraProviderState holder = (CameraProviderState) delegate;
         ShutdownTask task = new ShutdownTask(16, holder);
@@ -586,7 +585,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
     }
 
     @Override
-    public Object emit(FlowCollector collector, CoroutineContinuation continuation) {
+    public Object collect(FlowCollector collector, SuspendCallback continuation) {
         Object result = ((SourceFlow) delegate).emit(new CollectorAdapter(collector, 0), continuation);
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;

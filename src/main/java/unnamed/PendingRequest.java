@@ -6,4 +6,6 @@ package unnamed;
 public final class PendingRequest {
   public Listener listener;
   public Object value;
+  public Object executor;
+  public Object future;
 }

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin's COROUTINE_SUSPENDED marker (see SuspendMarker).
+package unnamed;
+
+public final class CoroutineState extends SuspendMarker {}

@@ -1,0 +1,6 @@
+// Stand-in for an indexed source of entries.
+package unnamed;
+
+public interface IndexedSource {
+    IndexedEntry get(int index);
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf's MessageInfoFactory.
+package unnamed;
+
+public interface MessageInfoSource {
+}
