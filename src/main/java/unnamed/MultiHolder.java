@@ -130,7 +130,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
         switch (kind) {
             case 1: {
                 int mode = ProtoSupport.mode;
-                MessageInfoSource[] sources = {GeneratedInfoSources.DEFAULT, factory};
+                MessageInfoProvider[] sources = {GeneratedInfoSources.DEFAULT, factory};
                 CompositeInfoSource composite = new CompositeInfoSource(sources);
                 delegate = composite;
                 return;
