@@ -95,7 +95,7 @@ interface Model {
     fun clear()
 }
 
-class ModelStore {
+open class ModelStore {
     @JvmField val models = HashMap<Any?, Any?>()
 }
 
