@@ -1,5 +1,8 @@
-// Stand-in for protobuf-lite's message info factory result.
+// Stand-in for protobuf's MessageInfo under a second name (see MessageInfo).
 package unnamed;
 
-public interface MessageLayout {
+public class MessageLayout extends MessageInfo {
+    public MessageLayout(ProtoMessageBase defaultInstance, int flags) {
+        super(defaultInstance, flags);
+    }
 }
