@@ -2,7 +2,7 @@
 // and the callback enabled.
 package unnamed;
 
-public final class CallbackEntry {
+public final class CallbackEntry implements Controller {
     public final CallbackRegistry callback;
     public final CallbackBinding binding;
     public CallbackLists lists;
@@ -22,6 +22,19 @@ public final class CallbackEntry {
         if (lists != null) {
             lists.update();
         }
+    }
+
+    /** Its owner started or stopped. */
+    @Override
+    public void setActive(boolean active) {
+        setEnabled(active);
+    }
+
+    /** Its owner was destroyed: the callback leaves the dispatcher and forgets this owner's observer. */
+    @Override
+    public void destroy() {
+        remove();
+        callback.observers.removeIf(observer -> observer.controller == this);
     }
 
     public void remove() {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public class CallbackRegistry {
     public boolean enabled;
     public final ArrayList<CallbackEntry> entries = new ArrayList<>();
-    public final ArrayList<LifecycleCallbackObserver> observers = new ArrayList<>();
+    public final ArrayList<LifecycleBinding> observers = new ArrayList<>();
 
     public CallbackRegistry(boolean enabled) {
         this.enabled = enabled;
@@ -35,9 +35,10 @@ public class CallbackRegistry {
     }
 
     public final void remove() {
-        for (LifecycleCallbackObserver observer : new ArrayList<>(observers)) {
-            observer.remove();
+        for (LifecycleBinding observer : observers) {
+            observer.close();
         }
+        observers.clear();
         for (CallbackEntry entry : new ArrayList<>(entries)) {
             entry.remove();
         }

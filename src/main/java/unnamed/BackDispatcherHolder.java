@@ -26,7 +26,7 @@ public final class BackDispatcherHolder {
             // change its state later.
             entry.setEnabled(false);
             CallbackLists.attach(getDispatcher().registry, entry);
-            LifecycleCallbackObserver observer = new LifecycleCallbackObserver(entry, this, lifecycle);
+            LifecycleBinding observer = new LifecycleBinding(entry, this, (LifecycleRegistry) lifecycle);
             lifecycle.addObserver(observer);
             // The registry keeps the observer so it can be found again alongside the entry.
             callbackRegistry.observers.add(observer);
