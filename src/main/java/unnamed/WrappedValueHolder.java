@@ -275,12 +275,12 @@ public class WrappedValueHolder
 
     @Override
     public VectorValue valueAtNanos(long j, VectorValue out, VectorValue side, VectorValue baseline) {
-        return ((NotificationBuilderHolder) value).valueAtNanos(j, out, side, baseline);
+        return (VectorValue) ((NotificationBuilderHolder) value).computeValue(j, out, side, baseline);
     }
 
     @Override
     public VectorValue velocityAtNanos(long j, VectorValue out, VectorValue side, VectorValue baseline) {
-        return ((NotificationBuilderHolder) value).velocityAtNanos(j, out, side, baseline);
+        return (VectorValue) ((NotificationBuilderHolder) value).computeVelocity(j, out, side, baseline);
     }
 
     /**
@@ -298,7 +298,7 @@ public class WrappedValueHolder
 
     @Override
     public VectorValue endVelocity(VectorValue out, VectorValue side, VectorValue baseline) {
-        return ((NotificationBuilderHolder) value).endVelocity(out, side, baseline);
+        return (VectorValue) ((NotificationBuilderHolder) value).computeEndVelocity(out, side, baseline);
     }
 
     @Override
@@ -625,7 +625,7 @@ public class WrappedValueHolder
      */
     public List loadEncryptedValues() {
         MultiRoleHolder holder = (MultiRoleHolder) this.value;
-        SharedPreferences sharedPreferences = (SharedPreferences) holder.extra;
+        SharedPreferences sharedPreferences = (SharedPreferences) holder.payload;
         String payload = null;
         String iv = sharedPreferences.getString("encrypted_iv", null);
         if (iv != null) {
@@ -634,7 +634,7 @@ public class WrappedValueHolder
                 Object result;
                 try {
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                    cipher.init(Cipher.DECRYPT_MODE, holder.getKey(), new GCMParameterSpec(128, Base64.decode(iv, Base64.NO_WRAP)));
+                    cipher.init(Cipher.DECRYPT_MODE, holder.getOrCreateSecretKey(), new GCMParameterSpec(128, Base64.decode(iv, Base64.NO_WRAP)));
                     byte[] bytes = cipher.doFinal(Base64.decode(encrypted, Base64.NO_WRAP));
                     result = new String(bytes, StandardCharsets.UTF_8);
                 } catch (Throwable th) {
@@ -664,7 +664,7 @@ public class WrappedValueHolder
 
     @Override
     public long durationNanos(VectorValue out, VectorValue side, VectorValue baseline) {
-        return ((NotificationBuilderHolder) value).durationNanos(out, side, baseline);
+        return ((NotificationBuilderHolder) value).computeDuration(out, side, baseline);
     }
 
     /**
