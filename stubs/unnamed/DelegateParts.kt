@@ -1,5 +1,4 @@
-// Stand-ins for the library pieces DelegateBridge's kinds use: Play services client options and measurement logging,
-// Flogger's log site, emoji2's loader, protobuf's writer and Compose animation items.
+// Stand-ins for DelegateBridge's kinds: Play services client options and measurement logging, Flogger, emoji2's loader, protobuf.
 package unnamed
 
 import android.content.Context
@@ -52,8 +51,9 @@ class ContextHolder(@JvmField val context: Context, @JvmField val kind: Int) : C
     override fun get(): Any = context
 }
 
-class ContextBox {
+class ContextBox : ContextProvider {
     @JvmField var holder: ContextHolder? = null
+    override fun get(): Any? = holder?.get()
 }
 
 interface ContextProvider {
