@@ -8,6 +8,8 @@ public class MeasurementHost {
     public final EventStore.TimeSource clock = new EventStore.TimeSource();
     public final SessionManager sessions = new SessionManager();
     public boolean enabled;
+    public final PrefStore store = new PrefStore();
+    public final AnalyticsRecorder analytics = new AnalyticsRecorder();
 
     public boolean isEnabled() {
         return enabled;
