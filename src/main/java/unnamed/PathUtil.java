@@ -20,7 +20,7 @@ public final class PathUtil {
                 || uri.getUserInfo() != null || (uri.getPort() != -1 && uri.getPort() != 443)) {
             return null;
         }
-        String path = uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
+        String path = uri.getRawPath() == null ? "" : uri.getRawPath();
         String lower = path.toLowerCase(Locale.ROOT);
         if (path.indexOf('\\') >= 0 || path.startsWith("//") || lower.contains("%2e") || lower.contains("%2f")
                 || lower.contains("%5c") || lower.contains("%00") || !path.equals(uri.normalize().getRawPath())) {

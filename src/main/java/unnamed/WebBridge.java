@@ -137,12 +137,13 @@ public class WebBridge {
     }
 
     /**
-     * Checks only that the current page has an allowed route and the session cookie, with no
-     * sender URL or feature. Otherwise the error is dropped silently.
+     * Checks only that the current page has an allowed route, with no sender URL, feature or
+     * session cookie (session_required is sent when there is none). Otherwise the error is dropped
+     * silently.
      */
     public final void sendError(String code, String message) {
         URI uri = UrlRules.safeUri(webView.getUrl());
-        if ((uri != null ? UrlRules.resolveSection(uri) : null) != null && hasSessionCookie()) {
+        if ((uri != null ? UrlRules.resolveSection(uri) : null) != null) {
             dispatchEvent(EventType.NativeError, ErrorPayload.build(code, message));
         }
     }

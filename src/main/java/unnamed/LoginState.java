@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+import kotlin.jvm.functions.Function0;
+
+/** The credential bridge under the name the web screen installs it by. */
+public final class LoginState extends CredentialBridge {
+    public LoginState(BaseActivity activity, WebView webView, Function0 onAuthenticated) {
+        super(activity, webView, onAuthenticated);
+    }
+}
