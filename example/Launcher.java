@@ -115,6 +115,7 @@ public final class Launcher {
                 return;
             }
             intent.setClass(app, cls);
+            web.WebSteps.plainDevice(app);
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             Activity started = controller.get();
             ShadowLooper.idleMainLooper();

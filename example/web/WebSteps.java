@@ -3,7 +3,10 @@
 package web;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -69,15 +72,44 @@ public final class WebSteps {
         client.onPageFinished(view, url);
     }
 
-    /** The network goes (offline) or comes back (online); the registered callbacks hear it. */
-    public static void network(Activity activity, boolean online) {
-        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
-        Network network = manager.getActiveNetwork();
+    /**
+     * A plain phone, set up before the start: its default network offers internet (Robolectric's has no
+     * capabilities), and a browser, a dialer, a mail and a messages app take the links they handle.
+     */
+    public static void plainDevice(Context context) {
+        capabilities(context.getSystemService(ConnectivityManager.class), true);
+        handler(context, "com.example.browser", "https", "http");
+        handler(context, "com.example.dialer", "tel");
+        handler(context, "com.example.mail", "mailto");
+        handler(context, "com.example.messages", "sms");
+    }
+
+    private static void handler(Context context, String app, String... schemes) {
+        ComponentName component = new ComponentName(app, app + ".Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        for (String scheme : schemes) {
+            filter.addDataScheme(scheme);
+        }
+        Shadows.shadowOf(context.getPackageManager()).addActivityIfNotPresent(component);
+        Shadows.shadowOf(context.getPackageManager()).addIntentFilterForActivity(component, filter);
+    }
+
+    private static NetworkCapabilities capabilities(ConnectivityManager manager, boolean online) {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         if (online) {
             Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
-        Shadows.shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        return capabilities;
+    }
+
+    /** The network goes (offline) or comes back (online); the registered callbacks hear it. */
+    public static void network(Activity activity, boolean online) {
+        ConnectivityManager manager = activity.getSystemService(ConnectivityManager.class);
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities capabilities = capabilities(manager, online);
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             if (online) callback.onCapabilitiesChanged(network, capabilities);
             else callback.onLost(network);
