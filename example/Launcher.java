@@ -150,6 +150,7 @@ public final class Launcher {
                         break;
                 }
                 ShadowLooper.idleMainLooper();
+                web.WebSteps.report(started);
             }
             View decor = started.getWindow().getDecorView();
             System.out.println("Screen of " + cls.getSimpleName() + (started.isFinishing() ? " (finishing)" : ""));

@@ -44,6 +44,16 @@ public final class WebSteps {
         return null;
     }
 
+    /** After a step: what the WebView shows and what it was asked to do so far (nothing without one). */
+    public static void report(Activity activity) {
+        WebView view = webView(activity);
+        if (view != null) {
+            System.out.println("  WebView@" + Integer.toHexString(System.identityHashCode(view)) + " url=" + view.getUrl()
+                    + " reloads=" + Shadows.shadowOf(view).getReloadInvocations() + " back=" + Shadows.shadowOf(view).getGoBackInvocations()
+                    + (activity.isFinishing() ? " (activity finishing)" : ""));
+        }
+    }
+
     /** A main-frame request as WebView hands it to its client. */
     public static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
