@@ -14,9 +14,4 @@ public class Density implements DensityScope {
     public float getDensity() {
         return density;
     }
-
-    @Override
-    public float getFontScale() {
-        return fontScale;
-    }
 }

@@ -3,6 +3,4 @@ package unnamed;
 
 public interface DensityScope {
     float getDensity();
-
-    float getFontScale();
 }

@@ -5,8 +5,4 @@ public final class TaskResult {
     public boolean complete;
     public Object result;
     public Exception exception;
-
-    public boolean isSuccessful() {
-        return complete && exception == null;
-    }
 }
