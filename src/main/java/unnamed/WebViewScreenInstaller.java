@@ -161,11 +161,11 @@ public final class WebViewScreenInstaller implements EventDispatcher {
             return null;
         }
         // The flags prevent the bridge from being installed twice or reused after destroy.
-        if (retailBridge.installed) {
+        if (retailBridge.bridgeAttached) {
             Failures.illegalState("ObtavanRetailBridge is already installed.");
             return null;
         }
-        if (retailBridge.destroyed) {
+        if (retailBridge.closed) {
             Failures.illegalState("ObtavanRetailBridge was already destroyed.");
             return null;
         }
@@ -175,15 +175,15 @@ public final class WebViewScreenInstaller implements EventDispatcher {
             retailBridge.installFallback();
         } else {
             ResultRegistry activityResultRegistry = baseActivity.getActivityResultRegistry();
-            String str = retailBridge.id;
+            String str = retailBridge.bridgeId;
             // The registry keys include the bridge id, so each bridge instance registers its own
             // result keys.
-            retailBridge.scannerLauncher = activityResultRegistry.register(StringJoin.concat("obtavan.retail.scanner.result.", str), new BridgeContract(1), new NativeBridgeHandler(retailBridge, 1));
-            retailBridge.audioPermissionLauncher = baseActivity.getActivityResultRegistry().register(StringJoin.concat("obtavan.retail.audio.permission.", str), new BridgeContract(0), new NativeBridgeHandler(retailBridge, 2));
+            retailBridge.primaryTimer = activityResultRegistry.register(StringJoin.concat("obtavan.retail.scanner.result.", str), new BridgeContract(1), new NativeBridgeHandler(retailBridge, 1));
+            retailBridge.secondaryTimer = baseActivity.getActivityResultRegistry().register(StringJoin.concat("obtavan.retail.audio.permission.", str), new BridgeContract(0), new NativeBridgeHandler(retailBridge, 2));
             // Messages are accepted only from the single listed origin. The other bridges below
             // use the same origin and guards.
             WebMessages.addListener(webView, "ObtavanNativeBridge", SetUtils.setOf("https://app.example"), new NativeBridgeHandler(retailBridge, 0));
-            retailBridge.installed = true;
+            retailBridge.bridgeAttached = true;
             retailBridgeState.setValue(retailBridge);
         }
         PrintBridge printBridge = new PrintBridge(baseActivity, webView);
@@ -209,7 +209,7 @@ public final class WebViewScreenInstaller implements EventDispatcher {
             Failures.illegalState("LoginCredentialBridge is already installed.");
             return null;
         }
-        if (loginState.destroyed) {
+        if (loginState.disposed) {
             Failures.illegalState("LoginCredentialBridge was already destroyed.");
             return null;
         }
