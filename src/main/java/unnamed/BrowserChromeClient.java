@@ -46,7 +46,7 @@ public final class BrowserChromeClient extends WebChromeClient {
             handler.launchFileChooser(true);
         } else {
             try {
-                handler.filePickerLauncher.launch("android.permission.CAMERA");
+                handler.cameraPermissionLauncher.launch("android.permission.CAMERA");
             } catch (RuntimeException e) {
                 handler.launchFileChooser(false);
             }

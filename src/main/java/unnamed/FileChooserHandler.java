@@ -20,13 +20,13 @@ public final class FileChooserHandler {
     public ValueCallback fileCallback;
     public WebChromeClient.FileChooserParams fileChooserParams;
     public Uri pendingCameraUri;
-    public final ResultLauncher takePictureLauncher;
     public final ResultLauncher filePickerLauncher;
+    public final ResultLauncher cameraPermissionLauncher;
 
     public FileChooserHandler(MainActivity activity) {
         this.activity = activity;
-        this.takePictureLauncher = activity.registerForActivityResult(new ResultContract(1), new FileChooserResultCallback(this, 0));
-        this.filePickerLauncher = activity.registerForActivityResult(new ResultContract(0), new FileChooserResultCallback(this, 1));
+        this.filePickerLauncher = activity.registerForActivityResult(new ResultContract(1), new FileChooserResultCallback(this, 0));
+        this.cameraPermissionLauncher = activity.registerForActivityResult(new ResultContract(0), new FileChooserResultCallback(this, 1));
     }
 
     public final List getAcceptedMimeTypes() {
@@ -126,7 +126,7 @@ public final class FileChooserHandler {
             chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[]{cameraIntent});
         }
         try {
-            ResultLauncher launcher = this.takePictureLauncher;
+            ResultLauncher launcher = this.filePickerLauncher;
             launcher.launch(chooserIntent);
             launchResult = UnitValue.INSTANCE;
         } catch (Throwable error) {
