@@ -7,7 +7,8 @@
 //   --receiver KEY (an extra: a ResultReceiver that prints what it is sent)
 // Then, in the order given: --frame SPEC (the camera stand-in gets a frame drawn with ZXing: FORMAT:VALUE, with
 //   @left,top,right,bottom as shares of the upright frame, several joined by ';'; e.g. EAN_13:5901234123457)
-//   --rotation DEGREES (of the frames that follow, default 90)  --wait MS  --press TEXT|back  --answer granted|denied
+//   --rotation DEGREES (of the frames that follow, default 90)  --wait MS  --answer granted|denied
+//   --press TEXT|back (clicks the view showing TEXT, '_' for a space)
 // Web screen steps (web/WebSteps): --page-load current  --page-error CODE (a WebView error code, e.g. -2)
 //   --network offline|online  --history URL  --fullscreen on  --renderer-gone now  --link URL (as if the page followed it)
 //   --new-intent URI  --recreate now  --lifecycle pause|resume|destroy
@@ -134,6 +135,7 @@ public final class Launcher {
                         break;
                     }
                     case "--press":
+                        step[1] = step[1].replace('_', ' ');
                         if (step[1].equals("back")) started.onBackPressed();
                         else if (find(started.getWindow().getDecorView(), step[1]) != null) find(started.getWindow().getDecorView(), step[1]).performClick();
                         else System.out.println("  nothing shows " + step[1]);
