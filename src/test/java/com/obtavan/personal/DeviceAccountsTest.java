@@ -190,7 +190,7 @@ public class DeviceAccountsTest {
     private boolean idleRequests() {
         int count = server.requests.size();
         try {
-            Thread.sleep(50);
+            Thread.sleep(200);
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
@@ -239,10 +239,12 @@ public class DeviceAccountsTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         // Counted, not timed: Robolectric's clock stands still between idles.
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 1000 && !met; i++) {
             idle();
             Thread.sleep(10);
+            met = done.getAsBoolean();
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", met);
     }
 }

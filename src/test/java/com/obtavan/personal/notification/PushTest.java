@@ -184,10 +184,12 @@ public class PushTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
         // Counted, not timed: Robolectric's clock stands still between idles.
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        boolean met = done.getAsBoolean();
+        for (int i = 0; i < 1000 && !met; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            met = done.getAsBoolean();
         }
-        assertTrue("timed out", done.getAsBoolean());
+        assertTrue("timed out", met);
     }
 }
