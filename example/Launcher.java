@@ -11,6 +11,10 @@
 // Web screen steps (web/WebSteps): --page-load current  --page-error CODE (a WebView error code, e.g. -2)
 //   --network offline|online  --history URL  --fullscreen on  --renderer-gone now  --link URL (as if the page followed it)
 //   --new-intent URI  --recreate now  --lifecycle pause|resume|destroy
+// Page bridge steps (bridge/BridgeSteps; before the start --cookie NAME=VALUE sets an app.example cookie): --page PATH
+//   (the WebView loads https://app.example PATH)  --post BRIDGE=JSON (that page posts to window.BRIDGE)
+//   --scanned FORMAT:VALUE (the open scanner reads a code)  --scanner-closes done|cancel  --heard TEXT|TEXT (the
+//   recogniser's hypotheses)  --dialog save|not-now; after each step the answers the app ran in the page are printed.
 import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -57,6 +61,7 @@ public final class Launcher {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(shadows = {bridge.BridgeSteps.PageScripts.class, bridge.BridgeSteps.PrintJobs.class})
     public static final class Run {
         @Test
         public void launch() throws Exception {
@@ -77,6 +82,7 @@ public final class Launcher {
                     case "--long": intent.putExtra(key, Long.parseLong(v)); break;
                     case "--bool": intent.putExtra(key, Boolean.parseBoolean(v)); break;
                     case "--grant": org.robolectric.Shadows.shadowOf(app).grantPermissions(value); break;
+                    case "--cookie": android.webkit.CookieManager.getInstance().setCookie("https://app.example", value); break;
                     case "--feature": org.robolectric.Shadows.shadowOf(app.getPackageManager()).setSystemFeature(value, true); break;
                     case "--camera":
                         CameraDevices.DEVICE.cameras.set(0, new CameraDevices.Lens(value.startsWith("front") ? CameraDevices.LENS_FRONT
@@ -93,6 +99,7 @@ public final class Launcher {
                     case "--frame": case "--rotation": case "--wait": case "--press": case "--answer":
                     case "--page-load": case "--page-error": case "--network": case "--history": case "--fullscreen":
                     case "--renderer-gone": case "--link": case "--new-intent": case "--recreate": case "--lifecycle":
+                    case "--page": case "--post": case "--scanned": case "--scanner-closes": case "--heard": case "--dialog":
                         steps.add(new String[] {args[i], value});
                         break;
                     default: throw new IllegalArgumentException("unknown option " + args[i]);
@@ -116,6 +123,8 @@ public final class Launcher {
             }
             intent.setClass(app, cls);
             web.WebSteps.plainDevice(app);
+            bridge.BridgeSteps.device(app);
+            keys.DeviceKeyStore.install();
             org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             Activity started = controller.get();
             ShadowLooper.idleMainLooper();
@@ -145,12 +154,16 @@ public final class Launcher {
                         else started.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {grant});
                         break;
                     }
+                    case "--page": case "--post": case "--scanned": case "--scanner-closes": case "--heard": case "--dialog":
+                        started = bridge.BridgeSteps.run(started, step[0], step[1]);
+                        break;
                     default:
                         started = web.WebSteps.run(controller, step[0], step[1]);
                         break;
                 }
                 ShadowLooper.idleMainLooper();
                 web.WebSteps.report(started);
+                bridge.BridgeSteps.report();
             }
             View decor = started.getWindow().getDecorView();
             System.out.println("Screen of " + cls.getSimpleName() + (started.isFinishing() ? " (finishing)" : ""));

@@ -12,6 +12,8 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
+import bridge.BridgeSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** The rules the bridges run on: the page bridge's checks, the saved-login merge, speech ranking and the login paths. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PageHarness.RecordingWebView.class, PageHarness.RecordingPrintManager.class})
+@Config(shadows = {BridgeSteps.PageScripts.class, BridgeSteps.PrintJobs.class})
 public class BridgeRulesTest {
     @Test
     public void theHandlerDropsOriginsPagesAndBodiesItCannotTrust() {
@@ -58,10 +60,7 @@ public class BridgeRulesTest {
 
     @Test
     public void theOnDeviceRecogniserFallsBackToTheSystemOneAndADenialIsAnswered() {
-        android.content.ComponentName service = new android.content.ComponentName("com.example.speech", "com.example.speech.Recognizer");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForService(service,
-                new android.content.IntentFilter(android.speech.RecognitionService.SERVICE_INTERFACE));
+        BridgeSteps.device(RuntimeEnvironment.getApplication());
         org.robolectric.shadows.ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(true);
         PageHarness page = new PageHarness(true).page("/personal");
         page.post(PageBridgeJobsTest.BRIDGE, "{\"type\":\"recognize_speech\"}");
@@ -89,7 +88,8 @@ public class BridgeRulesTest {
         PageHarness page = new PageHarness(true).page("/retail");
         page.controller.pause().stop().destroy();
         page.post(PageBridgeJobsTest.BRIDGE, "{\"type\":\"fly\"}");
-        page.page("/login").post("ObtavanCredentialBridge", "{\"type\":\"request_credentials\"}");
+        page.web.loadUrl(PageHarness.ORIGIN + "/login");
+        page.post("ObtavanCredentialBridge", "{\"type\":\"request_credentials\"}");
         assertEquals(List.of(), page.answers());
     }
 

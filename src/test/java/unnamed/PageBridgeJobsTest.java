@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
-import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
@@ -23,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import bridge.BridgeSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 /** Issue N's jobs: window.ObtavanNativeBridge scans, listens and refuses, answering through window.ObtavanApp. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PageHarness.RecordingWebView.class, PageHarness.RecordingPrintManager.class})
+@Config(shadows = {BridgeSteps.PageScripts.class, BridgeSteps.PrintJobs.class})
 public class PageBridgeJobsTest {
     static final String BRIDGE = "ObtavanNativeBridge";
 
@@ -41,10 +41,7 @@ public class PageBridgeJobsTest {
     public void device() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        ComponentName service = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new android.content.IntentFilter(RecognitionService.SERVICE_INTERFACE));
-        ShadowSpeechRecognizer.setIsOnDeviceRecognitionAvailable(false);
+        BridgeSteps.device(app);
     }
 
     static void scanned(ResultReceiver receiver, String value, String format) {

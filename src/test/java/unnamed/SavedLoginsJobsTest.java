@@ -14,6 +14,8 @@ import com.obtavan.personal.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import bridge.BridgeSteps;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Issue O's jobs: saved logins through window.ObtavanCredentialBridge and printing through window.ObtavanPrintBridge. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PageHarness.RecordingWebView.class, PageHarness.RecordingPrintManager.class})
+@Config(shadows = {BridgeSteps.PageScripts.class, BridgeSteps.PrintJobs.class})
 public class SavedLoginsJobsTest {
     static final String BRIDGE = "ObtavanCredentialBridge";
 
@@ -92,6 +94,6 @@ public class SavedLoginsJobsTest {
         PageHarness page = new PageHarness(true).page("/retail/sales/7");
         page.post("ObtavanPrintBridge", "{\"type\":\"print_document\",\"payload\":{\"title\":\" رسید\\n\\tفروش   ۷ \"}}");
         page.post("ObtavanPrintBridge", "{\"type\":\"print_document\"}");
-        assertEquals(List.of("رسید فروش ۷", "Storefront Receipt"), PageHarness.PRINTS);
+        assertEquals(List.of("print job رسید فروش ۷", "print job Storefront Receipt"), page.answers());
     }
 }
