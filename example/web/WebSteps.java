@@ -87,11 +87,25 @@ public final class WebSteps {
      * capabilities), and a browser, a dialer, a mail and a messages app take the links they handle.
      */
     public static void plainDevice(Context context) {
+        appServer();
         capabilities(context.getSystemService(ConnectivityManager.class), true);
         handler(context, "com.example.browser", "https", "http");
         handler(context, "com.example.dialer", "tel");
         handler(context, "com.example.mail", "mailto");
         handler(context, "com.example.messages", "sms");
+    }
+
+    private static appserver.AppServer server;
+
+    /** Points the app's server setting at the stand-in server (one per class loader) unless a run already did. */
+    public static void appServer() {
+        if (System.getProperty("obtavan.base_url") != null) return;
+        try {
+            if (server == null) server = appserver.AppServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("obtavan.base_url", server.baseUrl());
     }
 
     private static void handler(Context context, String app, String... schemes) {

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AppServer implements AutoCloseable {
-    public static final String SESSION_COOKIE = "obtavan_session";
+    public static final String SESSION_COOKIE = "laravel_session";
     public static final String START_PAGE = "https://app.example/mobile/start";
     static final String NO_SESSION = "نشست شما به پایان رسیده است. دوباره وارد شوید.";
     private static final Pattern SWITCH = Pattern.compile("/api/mobile/device-accounts/(\\d+)/switch");

@@ -32,6 +32,7 @@ final class PageHarness {
     PageHarness(boolean session) {
         BridgeSteps.SCRIPTS.clear();
         DeviceKeyStore.install();
+        WebSteps.appServer();
         CookieManager cookies = CookieManager.getInstance();
         cookies.removeAllCookies(null);
         if (session) {

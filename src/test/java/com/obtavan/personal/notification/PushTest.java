@@ -125,7 +125,7 @@ public class PushTest {
         try (AppServer server = AppServer.start()) {
             System.setProperty("obtavan.base_url", server.baseUrl());
             PushProvider provider = ((ObtavanApplication) app).pushProvider;
-            provider.session = new Session("https://app.example/", "obtavan_session=x", "t", PushProvider.computeKey("obtavan_session=x"));
+            provider.session = new Session("https://app.example/", "laravel_session=x", "t", PushProvider.computeKey("laravel_session=x"));
             provider.registerToken("fcm-token-2");
             Thread.sleep(200);
             assertEquals("fcm-token-2", provider.prefs.getString("token", null));
