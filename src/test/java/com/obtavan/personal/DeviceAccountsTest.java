@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AccountStore;
 import unnamed.AccountSwitchEvents;
+import unnamed.WebMessages;
 import unnamed.Navigator;
 import unnamed.StoredAccount;
 import unnamed.UnitValue;
@@ -102,8 +103,9 @@ public class DeviceAccountsTest {
     public void theSwitcherListsTheStoredAccountsAndSwitches() throws Exception {
         login("user", 11);
         login("subaccount", 22);
-        web.loadUrl(ORDER);
-        AccountSwitchEvents.bus.emit(UnitValue.VALUE);
+        web.loadUrl("https://app.example/personal");
+        // The page opens the switcher through its account bridge.
+        assertTrue(WebMessages.post(web, "ObtavanAccountBridge", "{\"type\":\"open_account_switcher\"}", "https://app.example", true));
         idle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
