@@ -149,6 +149,9 @@ public class BridgeRulesTest {
         assertFalse(CredentialRules.isValidUsername("ab"));
         assertFalse(CredentialRules.isValidUsername("a\nbc"));
         assertFalse(CredentialRules.isValidPassword(""));
+        assertTrue(CredentialRules.isValidPassword("p".repeat(300)));
+        assertTrue(CredentialRules.isValidPassword("pass\tword"));
+        assertFalse(CredentialRules.isValidPassword("pass\u0000word"));
         assertTrue(PrintRules.isTrustedUrl("https://app.example/retail/sales/7"));
         assertFalse(PrintRules.isTrustedUrl("https://app.example/retailx"));
     }
