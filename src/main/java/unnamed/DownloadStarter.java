@@ -57,8 +57,7 @@ public final class DownloadStarter implements DownloadListener {
         }
 
         // Choose the best MIME we can defend.
-        // (The HTTP-provided type if allowlisted; a refused type blocks the download, a missing
-        // one is saved as generic binary.)
+        // (Prefer HTTP-provided type if allowlisted; otherwise generic safe fallback.)
         String mimeType;
         if (reward != null) {
             MimeTypePolicy policy = DownloadSupport.MIME_POLICY;
@@ -72,8 +71,7 @@ public final class DownloadStarter implements DownloadListener {
                 ? reward
                 : null;
             if (mimeType == null) {
-                Toast.makeText(context, R.string.download_blocked, Toast.LENGTH_LONG).show();
-                return;
+                mimeType = "application/octet-stream";
             }
         } else {
             mimeType = "application/octet-stream";

@@ -97,10 +97,12 @@ public class PageRequestsTest {
 
         shadowOf(webView).getDownloadListener().onDownloadStart("https://other.example/x.pdf", "AgentX", null, "application/pdf", 1);
         assertEquals(activity.getString(R.string.download_blocked), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, manager.getRequestCount());
+        // A type off the allowlist is saved as generic binary.
         shadowOf(webView).getDownloadListener().onDownloadStart("https://app.example/app.apk", "AgentX", null,
                 "application/vnd.android.package-archive", 1);
-        assertEquals(activity.getString(R.string.download_blocked), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, manager.getRequestCount());
+        assertEquals(2, manager.getRequestCount());
+        assertEquals("application/octet-stream", shadowOf(manager.getRequest(request.getId() + 1)).getMimeType().toString());
     }
 
     @Test
