@@ -9,7 +9,7 @@ import android.os.Build;
 /**
  * The notification permission's state: NOT_REQUIRED below API 33, else GRANTED, or DENIED once it
  * was asked for ("requested" in prefs) and NOT_REQUESTED before. mutableStatus, status and
- * statusHolder.state are one state.
+ * statusHolder.state are one state. The request's answer is MultiTaskCallback kind 15.
  */
 public class NotificationPermissionController {
     public final Activity activity;
@@ -17,6 +17,7 @@ public class NotificationPermissionController {
     public final MutableStateImpl mutableStatus;
     public final StateHolder status;
     public final ReadOnlyState statusHolder;
+    public final ResultLauncher permissionLauncher;
 
     public NotificationPermissionController(Activity activity) {
         this.activity = activity;
@@ -24,6 +25,12 @@ public class NotificationPermissionController {
         this.mutableStatus = new MutableStateImpl(currentStatus());
         this.status = mutableStatus;
         this.statusHolder = new ReadOnlyState(mutableStatus);
+        this.permissionLauncher = ((BaseActivity) activity).registerForActivityResult(new ResultContract(0), new MultiTaskCallback(15, this));
+    }
+
+    /** Asks the user for the permission (the prompt's button). */
+    public void request() {
+        permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
     }
 
     public final NotificationPermissionStatus currentStatus() {

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import web.WebSteps;
 
@@ -71,6 +72,38 @@ public class WebScreenTest {
     static void step(ActivityController<MainActivity> controller, String option, String value) {
         WebSteps.run(controller, option, value);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The system's answer to the app's last permission request, given while the activity is paused by its dialog. */
+    static void systemAnswers(ActivityController<MainActivity> controller, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
+        if (granted) shadowOf(controller.get().getApplication()).grantPermissions(request.requestedPermissions);
+        controller.pause();
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{granted ? 0 : -1});
+        controller.resume();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void thePromptAsksForTheNotificationPermissionAndPushRegisters() {
+        ActivityController<MainActivity> controller = launch();
+        MainActivity activity = controller.get();
+        assertNotNull(shown(activity, R.id.notification_prompt));
+        shown(activity, R.id.notification_prompt_allow).performClick();
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        systemAnswers(controller, true);
+        assertNull(shown(activity, R.id.notification_prompt));
+        assertTrue(((ObtavanApplication) activity.getApplication()).pushProvider.prefs.getBoolean("consent", false));
+    }
+
+    @Test
+    public void aDeniedPermissionIsNotAskedForAgain() {
+        ActivityController<MainActivity> controller = launch();
+        shown(controller.get(), R.id.notification_prompt_allow).performClick();
+        systemAnswers(controller, false);
+        assertNull(shown(controller.get(), R.id.notification_prompt));
+        assertNull(shown(launch().get(), R.id.notification_prompt));
+        assertFalse(((ObtavanApplication) controller.get().getApplication()).pushProvider.prefs.getBoolean("consent", false));
     }
 
     @Test
