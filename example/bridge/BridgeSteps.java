@@ -20,6 +20,7 @@ import android.print.PrintJob;
 import android.print.PrintManager;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
+import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -108,6 +109,22 @@ public final class BridgeSteps {
                 throw new IllegalArgumentException("unknown option " + option);
         }
         return activity;
+    }
+
+    /**
+     * The web login: the server signs the account in, its cookies go into the WebView's store (also under the
+     * stand-in's own address, where the app's calls go), and the login page, then the start page, finish loading.
+     */
+    public static void login(WebView view, appserver.AppServer server, String type, long id) {
+        CookieManager cookies = CookieManager.getInstance();
+        for (String cookie : server.signIn(type, id).split("; ")) {
+            cookies.setCookie(ORIGIN, cookie);
+            cookies.setCookie(server.baseUrl(), cookie);
+        }
+        view.loadUrl(ORIGIN + "/login");
+        web.WebSteps.pageLoads(view);
+        view.loadUrl(appserver.AppServer.START_PAGE);
+        web.WebSteps.pageLoads(view);
     }
 
     /** What the app ran in the page since the last report, one line each. */

@@ -280,7 +280,7 @@ public final class WebPageHandler implements EventDispatcher {
 
                                                 key = (String) keyIterator.next();
                                              } while (StringMatch.areEqual(key, "XSRF-TOKEN")
-                                                   || !StringUtil.startsWith(key, "session", true));
+                                                   || !StringUtil.contains(key, "session", true));
 
                                              // The session keeps the whole cookie header and the
                                              // decoded token, plus a key computed from the

@@ -15,6 +15,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import appserver.AppServer;
+import bridge.BridgeSteps;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import keys.DeviceKeyStore;
@@ -175,16 +176,9 @@ public class DeviceAccountsTest {
         assertEquals(before, stored());
     }
 
-    // The web login: the server's session cookies in the WebView's store, then the login page and the start page finish.
+    // The web login (the host's part, shared with the launcher), then the accounts are synced.
     private void login(String type, long id) throws Exception {
-        CookieManager cookies = CookieManager.getInstance();
-        cookies.removeAllCookies(null);
-        for (String cookie : server.signIn(type, id).split("; ")) {
-            cookies.setCookie("https://app.example", cookie);
-            cookies.setCookie(server.baseUrl(), cookie);
-        }
-        shadowOf(web).getWebViewClient().onPageFinished(web, "https://app.example/login");
-        shadowOf(web).getWebViewClient().onPageFinished(web, "https://app.example/mobile/start");
+        BridgeSteps.login(web, server, type, id);
         await(() -> !stored().isEmpty() && stored().get(0).login == id && stored().get(0).lastUsed);
         await(() -> idleRequests());
     }

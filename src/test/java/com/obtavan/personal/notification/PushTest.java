@@ -18,6 +18,7 @@ import com.obtavan.personal.MainActivity;
 import com.obtavan.personal.ObtavanApplication;
 
 import appserver.AppServer;
+import bridge.BridgeSteps;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import unnamed.PushProvider;
 import unnamed.Session;
+import web.WebSteps;
 
 /** Issue I through the service as the manifest declares it: a data message becomes a notification, a new token reaches the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,17 +104,18 @@ public class PushTest {
         try (AppServer server = AppServer.start()) {
             System.setProperty("obtavan.base_url", server.baseUrl());
             server.addAccount("user", 11, "مینا", "", "");
-            String cookies = server.signIn("user", 11);
-            String xsrf = cookies.substring(cookies.indexOf("XSRF-TOKEN=") + 11);
-            PushProvider provider = ((ObtavanApplication) app).pushProvider;
-            provider.session = new Session("https://app.example/mobile/start", cookies, xsrf, PushProvider.computeKey(cookies));
-            provider.register();
+            // The permission is granted, so the screen's resume registers (consent, an installation id).
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The web login: the page finishing hands its session to the push provider.
+            BridgeSteps.login(WebSteps.webView(activity), server, "user", 11);
 
             Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1");
             Robolectric.buildService(ObtavanFirebaseMessagingService.class, intent).create().startCommand(0, 1);
 
             await(() -> !server.registrations.isEmpty());
             AppServer.Registration registration = server.registrations.get(0);
+            PushProvider provider = ((ObtavanApplication) app).pushProvider;
             assertEquals("fcm-token-1", registration.token);
             assertEquals(provider.prefs.getString("installation_id", null), registration.installationId);
             assertEquals(11, registration.account.id);
