@@ -7,7 +7,8 @@
 //   --receiver KEY (an extra: a ResultReceiver that prints what it is sent)
 // Then, in the order given: --frame SPEC (the camera stand-in gets a frame drawn with ZXing: FORMAT:VALUE, with
 //   @left,top,right,bottom as shares of the upright frame, several joined by ';'; e.g. EAN_13:5901234123457)
-//   --rotation DEGREES (of the frames that follow, default 90)  --wait MS  --answer granted|denied
+//   --rotation DEGREES (of the frames that follow, default 90)  --wait MS  --answer granted|denied (the permission
+//   question on screen; a grant stays granted)
 //   --press TEXT|back (clicks the view showing TEXT, '_' for a space)
 // Web screen steps (web/WebSteps): --page-load current  --page-error CODE (a WebView error code, e.g. -2)
 //   --network offline|online  --history URL  --fullscreen on  --renderer-gone now  --link URL (as if the page followed it)
@@ -15,9 +16,16 @@
 // Page bridge steps (bridge/BridgeSteps; before the start --cookie NAME=VALUE sets an app.example cookie): --page PATH
 //   (the WebView loads https://app.example PATH)  --post BRIDGE=JSON (that page posts to window.BRIDGE)
 //   --scanned FORMAT:VALUE (the open scanner reads a code)  --scanner-closes done|cancel  --heard TEXT|TEXT (the
-//   recogniser's hypotheses)  --dialog save|not-now; after each step the answers the app ran in the page are printed.
+//   recogniser's hypotheses)  --dialog save|not-now|N (N: item N, from 1, of the list dialog on screen, e.g. the account
+//   switcher)  --login TYPE:ID (the web login; the stand-in server gets the account if it lacks it; prints the stored
+//   device accounts); after each step the answers the app ran in the page are printed.
+// Firebase and the system: --push k=v&k=v (a data message, URL-encoded values, to the messaging service; prints the
+//   posted notifications)  --new-token TOKEN (prints the server's push registrations once it is sent)
+//   --tap-notification newest (the newest notification's tap intent goes to the screen as a new intent)
+// After every step: the stand-in server's new requests, and the newest toast if it changed.
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -28,15 +36,23 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.ResultReceiver;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.obtavan.personal.notification.ObtavanFirebaseMessagingService;
 import frames.BarcodeFrames;
 import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -50,9 +66,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.CameraDevices;
 
 public final class Launcher {
+    private static final String ACTOR_TYPE = "com.obtavan.personal.extra.NOTIFICATION_ACTOR_TYPE";
+    private static final String ACTOR_ID = "com.obtavan.personal.extra.NOTIFICATION_ACTOR_ID";
+
     public static void main(String[] args) {
         System.setProperty("launch.args", String.join("\u0001", args));
         Result result = new JUnitCore().run(Request.method(Run.class, "launch"));
@@ -101,14 +121,14 @@ public final class Launcher {
                     case "--page-load": case "--page-error": case "--network": case "--history": case "--fullscreen":
                     case "--renderer-gone": case "--link": case "--new-intent": case "--recreate": case "--lifecycle":
                     case "--page": case "--post": case "--scanned": case "--scanner-closes": case "--heard": case "--dialog":
+                    case "--push": case "--new-token": case "--tap-notification": case "--login":
                         steps.add(new String[] {args[i], value});
                         break;
                     default: throw new IllegalArgumentException("unknown option " + args[i]);
                 }
             }
             // The app's server is replaced by the stand-in under stubs/server, and the base-URL setting points at it.
-            appserver.AppServer server = appserver.AppServer.start();
-            System.setProperty("obtavan.base_url", server.baseUrl());
+            appserver.AppServer server = web.WebSteps.appServer();
             System.out.println("App server (stand-in): " + server.baseUrl());
             System.out.println("Application: " + app.getClass().getName());
             for (NotificationChannel channel : app.getSystemService(NotificationManager.class).getNotificationChannels()) {
@@ -130,6 +150,10 @@ public final class Launcher {
             Activity started = controller.get();
             ShadowLooper.idleMainLooper();
             int rotation = 90;
+            NotificationManager notifications = app.getSystemService(NotificationManager.class);
+            StatusBarNotification newest = null;
+            int reported = server.requests.size();
+            android.widget.Toast toast = ShadowToast.getLatestToast();
             for (String[] step : steps) {
                 System.out.println("step " + step[0] + " " + step[1]);
                 switch (step[0]) {
@@ -152,20 +176,79 @@ public final class Launcher {
                     case "--answer": {
                         ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(started).getLastRequestedPermission();
                         int grant = step[1].equals("granted") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-                        if (request == null) System.out.println("  no permission was asked for");
-                        else started.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {grant});
+                        if (request == null) {
+                            System.out.println("  no permission was asked for");
+                            break;
+                        }
+                        // The system keeps the user's grant, so a later check (e.g. on resume) sees it.
+                        if (grant == PackageManager.PERMISSION_GRANTED) org.robolectric.Shadows.shadowOf(app).grantPermissions(request.requestedPermissions);
+                        started.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {grant});
                         break;
                     }
-                    case "--page": case "--post": case "--scanned": case "--scanner-closes": case "--heard": case "--dialog":
+                    case "--push": {
+                        // Firebase's part: a data message (k=v&k=v, URL-encoded values) reaches the service as PushTest delivers it.
+                        Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGE).putExtra("google.message_id", "0:" + step[1].hashCode()).putExtra("from", "1234");
+                        for (String pair : step[1].split("&")) {
+                            message.putExtra(URLDecoder.decode(pair.substring(0, pair.indexOf('=')), StandardCharsets.UTF_8),
+                                    URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8));
+                        }
+                        Set<Notification> before = Collections.newSetFromMap(new IdentityHashMap<>());
+                        for (StatusBarNotification shown : notifications.getActiveNotifications()) before.add(shown.getNotification());
+                        Robolectric.buildService(ObtavanFirebaseMessagingService.class, message).create().startCommand(0, 1);
+                        for (StatusBarNotification shown : notifications.getActiveNotifications()) {
+                            if (!before.contains(shown.getNotification())) newest = shown;
+                            Notification n = shown.getNotification();
+                            Intent tap = org.robolectric.Shadows.shadowOf(n.contentIntent).getSavedIntent();
+                            System.out.println("  notification " + shown.getId() + " channel=" + n.getChannelId() + " title=\"" + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                                    + "\" text=\"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\" tap: " + tap.getAction() + " " + tap.getData()
+                                    + " actor=" + tap.getStringExtra(ACTOR_TYPE) + ":" + tap.getLongExtra(ACTOR_ID, -1));
+                        }
+                        if (notifications.getActiveNotifications().length == 0) System.out.println("  no notification is posted");
+                        break;
+                    }
+                    case "--new-token": {
+                        // Firebase's part: the service is handed a new token; the registration is waited for.
+                        Intent token = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", step[1]);
+                        Robolectric.buildService(ObtavanFirebaseMessagingService.class, token).create().startCommand(0, 1);
+                        for (int i = 0; i < 60 && server.registrations.stream().noneMatch(r -> r.token.equals(step[1])); i++) {
+                            ShadowLooper.idleMainLooper();
+                            Thread.sleep(50);
+                        }
+                        web.WebSteps.settle();
+                        for (appserver.AppServer.Registration r : server.registrations) {
+                            System.out.println("  push registration installation=" + r.installationId + " token=" + r.token + " account=" + r.account.type + ":" + r.account.id);
+                        }
+                        if (server.registrations.isEmpty()) System.out.println("  no push registration on the server");
+                        break;
+                    }
+                    case "--tap-notification":
+                        // The system's part: the newest notification's tap intent reaches the running screen as a new intent.
+                        if (newest == null) {
+                            System.out.println("  no notification was posted");
+                        } else {
+                            controller.newIntent(org.robolectric.Shadows.shadowOf(newest.getNotification().contentIntent).getSavedIntent());
+                            started = controller.get();
+                            if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                                notifications.cancel(newest.getId());
+                                newest = null;
+                            }
+                        }
+                        break;
+                    case "--page": case "--post": case "--scanned": case "--scanner-closes": case "--heard": case "--dialog": case "--login":
                         started = bridge.BridgeSteps.run(started, step[0], step[1]);
                         break;
                     default:
                         started = web.WebSteps.run(controller, step[0], step[1]);
                         break;
                 }
-                ShadowLooper.idleMainLooper();
+                web.WebSteps.settle();
                 web.WebSteps.report(started);
                 bridge.BridgeSteps.report();
+                for (; reported < server.requests.size(); reported++) System.out.println("  server: " + server.requests.get(reported));
+                if (ShadowToast.getLatestToast() != toast) {
+                    toast = ShadowToast.getLatestToast();
+                    System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                }
             }
             View decor = started.getWindow().getDecorView();
             System.out.println("Screen of " + cls.getSimpleName() + (started.isFinishing() ? " (finishing)" : ""));

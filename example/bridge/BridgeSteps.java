@@ -1,6 +1,6 @@
 // The host's part for the page bridges' jobs on the screen the launcher started: the app page the WebView shows, the
-// messages that page posts (WebMessages, as the main frame of https://app.example), and what the scanner, the speech
-// recogniser and the user do; after each step it prints what the app ran in the page.
+// messages that page posts (WebMessages, as the main frame of https://app.example), the web login, and what the scanner,
+// the speech recogniser and the user do; after each step it prints what the app ran in the page.
 package bridge;
 
 import android.app.Activity;
@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowWebView;
 
+import unnamed.AccountStore;
+import unnamed.StoredAccount;
 import unnamed.WebMessages;
 
 public final class BridgeSteps {
@@ -95,10 +97,31 @@ public final class BridgeSteps {
                 Shadows.shadowOf(recognizer).triggerOnResults(results);
                 break;
             }
+            case "--login": {
+                String type = value.substring(0, value.indexOf(':'));
+                long id = Long.parseLong(value.substring(type.length() + 1));
+                appserver.AppServer server = web.WebSteps.appServer();
+                if (!server.hasAccount(type, id)) server.addAccount(type, id, type + " " + id, "", "");
+                login(view, server, type, id);
+                web.WebSteps.settle();
+                for (Object stored : new AccountStore(activity).pages()) {
+                    StoredAccount account = (StoredAccount) stored;
+                    System.out.println("  stored account " + account.id + " " + account.name + ":" + account.login + " \"" + account.server
+                            + "\"" + (account.lastUsed ? " (current)" : ""));
+                }
+                break;
+            }
             case "--dialog": {
                 AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
                 if (dialog == null || !dialog.isShowing()) {
                     System.out.println("  no dialog shows");
+                } else if (value.matches("\\d+")) {
+                    System.out.println("  dialog \"" + Shadows.shadowOf(dialog).getTitle() + "\":");
+                    CharSequence[] items = Shadows.shadowOf(dialog).getItems();
+                    for (int i = 0; items != null && i < items.length; i++) {
+                        System.out.println("  " + (i + 1) + ". " + items[i]);
+                    }
+                    Shadows.shadowOf(dialog).clickOnItem(Integer.parseInt(value) - 1);
                 } else {
                     System.out.println("  dialog \"" + Shadows.shadowOf(dialog).getTitle() + "\": " + Shadows.shadowOf(dialog).getMessage());
                     dialog.getButton(value.equals("save") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -22,6 +22,7 @@ import android.webkit.WebViewClient;
 import java.util.Map;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 public final class WebSteps {
@@ -97,15 +98,39 @@ public final class WebSteps {
 
     private static appserver.AppServer server;
 
-    /** Points the app's server setting at the stand-in server (one per class loader) unless a run already did. */
-    public static void appServer() {
-        if (System.getProperty("obtavan.base_url") != null) return;
+    /**
+     * Points the app's server setting at the stand-in server (one per class loader) unless it points elsewhere
+     * already, and returns that server (null when the setting is another one's).
+     */
+    public static appserver.AppServer appServer() {
+        if (System.getProperty("obtavan.base_url") != null) {
+            return server != null && server.baseUrl().equals(System.getProperty("obtavan.base_url")) ? server : null;
+        }
         try {
             if (server == null) server = appserver.AppServer.start();
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
         System.setProperty("obtavan.base_url", server.baseUrl());
+        return server;
+    }
+
+    /** The app's calls run on its own threads: runs the main looper until the server has had no request for 300 ms. */
+    public static void settle() {
+        appserver.AppServer server = appServer();
+        int seen = -1;
+        for (int i = 0, quiet = 0; i < 300 && quiet < 6; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            int now = server == null ? 0 : server.requests.size();
+            quiet = now == seen ? quiet + 1 : 0;
+            seen = now;
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     private static void handler(Context context, String app, String... schemes) {

@@ -137,6 +137,10 @@ public final class AppServer implements AutoCloseable {
         return account;
     }
 
+    public synchronized boolean hasAccount(String type, long id) {
+        return accounts.containsKey(type + ":" + id);
+    }
+
     /** A web login for the account: the cookie header the browser then holds. */
     public synchronized String signIn(String type, long id) {
         Login login = new Login(accounts.get(type + ":" + id));
