@@ -22,6 +22,9 @@
 // Firebase and the system: --push k=v&k=v (a data message, URL-encoded values, to the messaging service; prints the
 //   posted notifications)  --new-token TOKEN (prints the server's push registrations once it is sent)
 //   --tap-notification newest (the newest notification's tap intent goes to the screen as a new intent)
+// The page's own requests (web/WebSteps): --file-input ACCEPT (then --answer for the camera question)  --picked URI|none
+//   (the chooser answers)  --download URL|MIME|DISPOSITION  --page-asks camera|microphone|camera+microphone[@ORIGIN] (then
+//   --answer); what the page receives is printed when the app answers.
 // After every step: the stand-in server's new requests, and the newest toast if it changed.
 import android.app.Activity;
 import android.app.Application;
@@ -122,6 +125,7 @@ public final class Launcher {
                     case "--renderer-gone": case "--link": case "--new-intent": case "--recreate": case "--lifecycle":
                     case "--page": case "--post": case "--scanned": case "--scanner-closes": case "--heard": case "--dialog":
                     case "--push": case "--new-token": case "--tap-notification": case "--login":
+                    case "--file-input": case "--picked": case "--download": case "--page-asks":
                         steps.add(new String[] {args[i], value});
                         break;
                     default: throw new IllegalArgumentException("unknown option " + args[i]);

@@ -1,8 +1,10 @@
-// The host's part for the web screen's jobs: what the WebView, the network and the system would do, on the screen
-// the launcher started (Robolectric's WebView loads nothing by itself).
+// The host's part for the web screen's jobs (and the page's own requests: file input, download, camera/microphone):
+// what the WebView, the network and the system would do, on the screen the launcher started (Robolectric's WebView
+// loads nothing by itself).
 package web;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +15,7 @@ import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -22,6 +25,8 @@ import android.webkit.WebViewClient;
 import java.util.Map;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -165,6 +170,22 @@ public final class WebSteps {
         }
     }
 
+    /** A file input's parameters as WebView hands them to onShowFileChooser (one file). */
+    static final class FileInput extends WebChromeClient.FileChooserParams {
+        final String[] accept;
+
+        FileInput(String[] accept) {
+            this.accept = accept;
+        }
+
+        @Override public int getMode() { return MODE_OPEN; }
+        @Override public String[] getAcceptTypes() { return accept; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return null; }
+    }
+
     /** Runs one web step on the screen and returns the activity showing afterwards. */
     public static Activity run(ActivityController<? extends Activity> controller, String option, String value) {
         Activity activity = controller.get();
@@ -212,6 +233,53 @@ public final class WebSteps {
             case "--recreate":
                 controller.recreate();
                 break;
+            case "--file-input":
+                // The page's <input type=file accept=VALUE>; the callback prints what the page receives.
+                Shadows.shadowOf(view).getWebChromeClient().onShowFileChooser(view,
+                        uris -> System.out.println("  the page's file input received " + java.util.Arrays.toString(uris)), new FileInput(value.split(",")));
+                break;
+            case "--picked": {
+                // The chooser the app opened answers: a picked URI, or none (cancelled).
+                ShadowActivity.IntentForResult chooser = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                if (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.intent.getAction())) {
+                    System.out.println("  no chooser is open");
+                } else if (value.equals("none")) {
+                    Shadows.shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null);
+                } else {
+                    Shadows.shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(value)));
+                }
+                break;
+            }
+            case "--download": {
+                // The page starts a download (URL|MIME|DISPOSITION, empty parts null) and WebView hands it to the listener.
+                String[] parts = (value + "||").split("\\|", -1);
+                DownloadManager downloads = activity.getSystemService(DownloadManager.class);
+                int queued = Shadows.shadowOf(downloads).getRequestCount();
+                Shadows.shadowOf(view).getDownloadListener().onDownloadStart(parts[0], view.getSettings().getUserAgentString(),
+                        parts[2].isEmpty() ? null : parts[2], parts[1].isEmpty() ? null : parts[1], -1);
+                if (Shadows.shadowOf(downloads).getRequestCount() == queued) {
+                    System.out.println("  no download was queued");
+                    break;
+                }
+                // Robolectric's DownloadManager numbers its requests from 0.
+                ShadowDownloadManager.ShadowRequest request = Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(queued));
+                System.out.println("  download queued: " + request.getUri() + " title=\"" + request.getTitle() + "\" to " + request.getDestination()
+                        + " headers=" + request.getRequestHeaders());
+                break;
+            }
+            case "--page-asks": {
+                // The page asks for camera and/or microphone (camera|microphone|camera+microphone[@ORIGIN]); the answer prints.
+                String origin = value.contains("@") ? value.substring(value.indexOf('@') + 1) : "https://app.example/";
+                String[] asked = value.replaceAll("@.*", "").replace("camera", PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+                        .replace("microphone", PermissionRequest.RESOURCE_AUDIO_CAPTURE).split("\\+");
+                Shadows.shadowOf(view).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+                    @Override public Uri getOrigin() { return Uri.parse(origin); }
+                    @Override public String[] getResources() { return asked; }
+                    @Override public void grant(String[] resources) { System.out.println("  the page " + origin + " was granted " + String.join(",", resources)); }
+                    @Override public void deny() { System.out.println("  the page " + origin + " was denied"); }
+                });
+                break;
+            }
             case "--lifecycle":
                 if (value.equals("pause")) controller.pause();
                 else if (value.equals("resume")) controller.resume();
