@@ -7,8 +7,8 @@
 //   --receiver KEY (an extra: a ResultReceiver that prints what it is sent)
 // Then, in the order given: --frame SPEC (the camera stand-in gets a frame drawn with ZXing: FORMAT:VALUE, with
 //   @left,top,right,bottom as shares of the upright frame, several joined by ';'; e.g. EAN_13:5901234123457)
-//   --rotation DEGREES (of the frames that follow, default 90)  --wait MS  --answer granted|denied (the permission
-//   question on screen; a grant stays granted)
+//   --rotation DEGREES (of the frames that follow, default 90)  --wait MS  --answer granted|denied (the system answers
+//   the permission question on screen; a grant stays granted)
 //   --press TEXT|back (clicks the view showing TEXT, '_' for a space)
 // Web screen steps (web/WebSteps): --page-load current  --page-error CODE (a WebView error code, e.g. -2)
 //   --network offline|online  --history URL  --fullscreen on  --renderer-gone now  --link URL (as if the page followed it)
@@ -32,7 +32,6 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -177,18 +176,9 @@ public final class Launcher {
                         else if (find(started.getWindow().getDecorView(), step[1]) != null) find(started.getWindow().getDecorView(), step[1]).performClick();
                         else System.out.println("  nothing shows " + step[1]);
                         break;
-                    case "--answer": {
-                        ShadowActivity.PermissionsRequest request = org.robolectric.Shadows.shadowOf(started).getLastRequestedPermission();
-                        int grant = step[1].equals("granted") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-                        if (request == null) {
-                            System.out.println("  no permission was asked for");
-                            break;
-                        }
-                        // The system keeps the user's grant, so a later check (e.g. on resume) sees it.
-                        if (grant == PackageManager.PERMISSION_GRANTED) org.robolectric.Shadows.shadowOf(app).grantPermissions(request.requestedPermissions);
-                        started.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {grant});
+                    case "--answer":
+                        if (!web.WebSteps.answer(started, step[1].equals("granted"))) System.out.println("  no permission was asked for");
                         break;
-                    }
                     case "--push": {
                         // Firebase's part: a data message (k=v&k=v, URL-encoded values) reaches the service as PushTest delivers it.
                         Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGE).putExtra("google.message_id", "0:" + step[1].hashCode()).putExtra("from", "1234");

@@ -44,9 +44,7 @@ public class PageRequestsTest {
     }
 
     static void answer(Activity activity, boolean granted) {
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{granted ? 0 : -1});
+        WebSteps.answer(activity, granted);
         ShadowLooper.idleMainLooper();
     }
 
@@ -118,6 +116,7 @@ public class PageRequestsTest {
 
         WebScreenTest.Asked microphone = new WebScreenTest.Asked("https://app.example/", PermissionRequest.RESOURCE_AUDIO_CAPTURE);
         chrome.onPermissionRequest(microphone);
+        assertNull("the second request waits for the user too", microphone.answer);
         answer(activity, false);
         assertEquals("denied", microphone.answer);
 

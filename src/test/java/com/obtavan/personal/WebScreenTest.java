@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import web.WebSteps;
 
@@ -76,10 +75,8 @@ public class WebScreenTest {
 
     /** The system's answer to the app's last permission request, given while the activity is paused by its dialog. */
     static void systemAnswers(ActivityController<MainActivity> controller, boolean granted) {
-        ShadowActivity.PermissionsRequest request = shadowOf(controller.get()).getLastRequestedPermission();
-        if (granted) shadowOf(controller.get().getApplication()).grantPermissions(request.requestedPermissions);
         controller.pause();
-        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{granted ? 0 : -1});
+        WebSteps.answer(controller.get(), granted);
         controller.resume();
         ShadowLooper.idleMainLooper();
     }
