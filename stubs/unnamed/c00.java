@@ -1,9 +1,12 @@
-// Stand-in for androidx.webkit's WebMessageCompat: its type (X, 0 string, 1 array buffer) and string data (Y).
+// Stand-in for androidx.webkit's WebMessageCompat: its type (X, 0 string, 1 array buffer), string data (Y),
+// array buffer and ports.
 package unnamed;
 
 public class c00 {
     public int X;
     public String Y;
+    public byte[] arrayBuffer;
+    public r02[] ports;
 
     public c00() {
     }

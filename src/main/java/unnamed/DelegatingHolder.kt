@@ -402,6 +402,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                     val message = c00()
                     Objects.requireNonNull(asArrayBuffer)
                     message.Y = null
+                    message.arrayBuffer = asArrayBuffer
                     message.X = 1
                     message
                 } else null
@@ -415,6 +416,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
         // A message with an unsupported payload type is never delivered to the listener.
         if (c != null) {
+            c.ports = rs
             val iobi: IsomorphicObjectBoundaryInterface = (pk.a(
                 JsReplyProxyBoundaryInterface::class.java,
                 handler1
@@ -505,7 +507,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     fun markCreated() {
         val state = delegate as wd
-        if (wd.b.getAndSet(state, v52.CREATED) == v52.CREATING) {
+        if (wd.b.getAndSet(state, v52.CREATED) != v52.CREATING) {
             throw NullPointerException()
         }
     }

@@ -266,7 +266,7 @@ public final class EventStoreAction implements FailureCallback, GuardedTask, Tra
                             reason = DropReason.SERVER_ERROR;
                             break;
                         default:
-                            TransportLog.debug("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonCode));
+                            TransportLog.debug("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonCode));
                             break;
                     }
                     long count = cursor2.getLong(2);

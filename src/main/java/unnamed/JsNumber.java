@@ -42,10 +42,9 @@ public final class JsNumber implements JsValue {
             BigDecimal d1 = normalized;
             DecimalFormat format = new DecimalFormat("0E0");
             format.setRoundingMode(RoundingMode.HALF_UP);
-            // With a positive scale, precision minus one fraction digits keeps every significant
-            // digit: 1.5e-7 has precision 2, so one digit gives "1.5E-7", then "1.5e-7".
-            // DecimalFormat treats a negative count as zero.
-            format.setMinimumFractionDigits(d1.scale() > 0 ? d1.precision() - 1 : d1.scale() - 1);
+            // Precision minus one fraction digits keeps every significant digit: 1.5e-7 has
+            // precision 2, so one digit gives "1.5E-7", then "1.5e-7"; 1.25e21 gives "1.25e+21".
+            format.setMinimumFractionDigits(d1.precision() - 1);
             String s = format.format(d1);
             int ePos = s.indexOf("E");
             if (ePos > 0) {

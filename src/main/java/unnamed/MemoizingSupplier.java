@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Objects;
 
@@ -7,7 +9,7 @@ public final class MemoizingSupplier implements Supplier, Serializable {
   public final Supplier delegate;
   public transient volatile boolean initialized;
   public transient Object value;
-  public final transient Object lock = new Object();
+  public transient Object lock = new Object();
 
   public MemoizingSupplier(Supplier delegate) {
     this.delegate = Objects.requireNonNull(delegate);
@@ -28,6 +30,12 @@ public final class MemoizingSupplier implements Supplier, Serializable {
       }
     }
     return value;
+  }
+
+  // The lock is transient, so a deserialized copy makes its own.
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    lock = new Object();
   }
 
   @Override
