@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** Issue N's jobs: window.ObtavanNativeBridge scans, listens and refuses, answering through window.ObtavanApp. */
+/** The page bridge's jobs: window.ObtavanNativeBridge scans, listens and refuses, answering through window.ObtavanApp. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BridgeSteps.PageScripts.class, BridgeSteps.PrintJobs.class})
 public class PageBridgeJobsTest {

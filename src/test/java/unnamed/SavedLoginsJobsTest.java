@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue O's jobs: saved logins through window.ObtavanCredentialBridge and printing through window.ObtavanPrintBridge. */
+/** Saved logins through window.ObtavanCredentialBridge and printing through window.ObtavanPrintBridge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {BridgeSteps.PageScripts.class, BridgeSteps.PrintJobs.class})
 public class SavedLoginsJobsTest {

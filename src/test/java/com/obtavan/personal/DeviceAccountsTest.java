@@ -36,7 +36,7 @@ import unnamed.Navigator;
 import unnamed.StoredAccount;
 import unnamed.UnitValue;
 
-/** Issue P, each job through MainActivity against the replacement server. */
+/** Device accounts: each job through MainActivity against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAccountsTest {
     private static final String ORDER = "https://app.example/mobile/orders/7";

@@ -19,7 +19,7 @@ import unnamed.PaymentResultUriParser;
 import unnamed.UrlPolicy;
 import web.WebSteps;
 
-/** Issue K: app links, deep links, the payment result and links that leave the app (one test a job, then rules). */
+/** App links, deep links, the payment result and links that leave the app (one test a job, then rules). */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
     static final String START = WebScreenTest.START;

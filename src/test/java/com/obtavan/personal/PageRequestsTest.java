@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import web.WebSteps;
 
-/** Issue L: the page's own requests, run through MainActivity (one test a job). */
+/** The page's own requests, run through MainActivity (one test a job). */
 @RunWith(RobolectricTestRunner.class)
 public class PageRequestsTest {
     static final class Params extends WebChromeClient.FileChooserParams {

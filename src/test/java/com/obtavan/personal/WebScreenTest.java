@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import web.WebSteps;
 
-/** Issue J: MainActivity shows the web screen (one test a job). */
+/** MainActivity shows the web screen (one test a job). */
 @RunWith(RobolectricTestRunner.class)
 public class WebScreenTest {
     static final String START = "https://app.example/mobile/start";

@@ -34,7 +34,7 @@ import unnamed.PushProvider;
 import unnamed.Session;
 import web.WebSteps;
 
-/** Issue I through the service as the manifest declares it: a data message becomes a notification, a new token reaches the server. */
+/** Push through the service as the manifest declares it: a data message becomes a notification, a new token reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private Application app;
