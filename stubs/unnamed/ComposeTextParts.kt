@@ -11,8 +11,6 @@ class RangeComparator(@JvmField val kind: Int) : Comparator<Any?> {
 }
 
 object AnnotationRanges {
-    @JvmField val flag = Any()
-
     /** Whether [lStart, lEnd) and [rStart, rEnd) overlap, or one holds the other. */
     @JvmStatic fun intersects(lStart: Int, lEnd: Int, rStart: Int, rEnd: Int) =
         maxOf(lStart, rStart) < minOf(lEnd, rEnd) || (lStart <= rStart && rEnd <= lEnd) || (rStart <= lStart && lEnd <= rEnd)

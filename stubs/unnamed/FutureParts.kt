@@ -12,10 +12,6 @@ interface AsyncSource
 
 abstract class BaseFuture : AbstractFuture<Any?>()
 
-object TraceConfig {
-    @JvmField var level = 0
-}
-
 object Tracing {
     @JvmStatic fun current(): Any? = null
 }

@@ -4,8 +4,6 @@ package unnamed;
 import java.util.List;
 
 public final class SourceMetrics {
-    public static final int DEFAULT_COUNT = 0;
-
     public final String logSource;
     public final List drops;
 

@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class TypeConstant {
-    public static final TypeConstant EMPTY = new TypeConstant(-1);
-
     public final int kind;
 
     public TypeConstant(int kind) {

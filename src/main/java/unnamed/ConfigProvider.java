@@ -130,13 +130,12 @@ public final class ConfigProvider implements ObjectSupplier, ComponentsProvider,
         // Null unless every Priority got a config. Only three are put above, so a larger Priority
         // enum yields null.
         if(configs.keySet().size()<Priority.values().length){Cache.log("Not all priorities have been configured");return null;}
-        new HashMap<>();
         return new SchedulerConfig(tc,configs);
     }
 
     @Override public LayoutDirection getLayoutDirection() { return DEFAULT_LAYOUT_DIRECTION; }
     @Override public Object resolve(ResolveContext container) {
-        Object defaultValue = TypeConstant.EMPTY; MlKitContext context = (MlKitContext) container.get(MlKitContext.class); return new TypeConstant(0);
+        MlKitContext context = (MlKitContext) container.get(MlKitContext.class); return new TypeConstant(0);
     }
 
     /**
@@ -152,44 +151,35 @@ public final class ConfigProvider implements ObjectSupplier, ComponentsProvider,
         // FlagInitializer.INSTANCE.get() before reading.
         switch(kind){
             case 22:{
-                BooleanFlags flags=(BooleanFlags)BooleanFlagSource.INSTANCE.supplier.value;
                 boolean enabled=(Boolean)BooleanFlags.FLAG.get();
                 return enabled;
             }
             case 23:{
-                List flagList=FlagList.ALL;
-                StringFlags flags=(StringFlags)StringFlagSource.INSTANCE.supplier.value;
                 return (String)StringFlags.FLAG.get();
             }
             case 24:{
-                List flagList=FlagList.ALL;
                 FlagInitializer.INSTANCE.get();
                 return (String)FlagRegistry.REGISTRY.stringFlag(78, "measurement.upload.url", "https://app-measurement.com/a").get();
             }
             case 25:{
-                List flagList=FlagList.ALL;
                 FlagInitializer.INSTANCE.get();
                 // Read as milliseconds, the default 21,600,000 is 6 h.
                 return (Long)FlagRegistry.REGISTRY.longFlag(43, 21600000L, "measurement.sgtm.batch.retry_max_wait").get();
             }
             case 26:{
-                List flagList=FlagList.ALL;
                 FlagInitializer.INSTANCE.get();
                 return (Long)FlagRegistry.REGISTRY.longFlag(5, 86400000L, "measurement.config.cache_time").get();
             }
             case 27:{
-                List flagList=FlagList.ALL;
                 FlagInitializer.INSTANCE.get();
                 return (Long)FlagRegistry.REGISTRY.longFlag(53, 86400000L, "measurement.upload.stale_data_deletion_interval").get();
             }
             case 28:{
-                List flagList=FlagList.ALL;
                 FlagInitializer.INSTANCE.get();
                 // Read as milliseconds, the default 518,400,000 is 6 days.
                 return (Long)FlagRegistry.REGISTRY.longFlag(73, 518400000L, "measurement.upload.max_queue_time").get();
             }
             default:{
-                List flagList=FlagList.ALL;
                 FlagInitializer.INSTANCE.get();
                 return (String)FlagRegistry.REGISTRY.stringFlag(7,"measurement.config.url_authority","app-measurement.com").get();
             }

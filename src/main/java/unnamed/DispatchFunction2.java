@@ -454,9 +454,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                 PropertyReceiver receiver = (PropertyReceiver) p;
                 if (spec.style.getWidth() > 0.0f) {
                     setStroke stroke = new setStroke(spec.style.getWidth(), new Opacity(1.0f));
-                    PropertyRef[] properties = SemanticProps.PROPERTIES;
                     setPaint key = SemanticKeys.STROKE_KEY;
-                    PropertyRef property = SemanticProps.PROPERTIES[1];
                     receiver.set(key, stroke);
                 }
                 return VoidResult.INSTANCE;
@@ -632,7 +630,6 @@ public final class DispatchFunction2 implements EventDispatcher {
                     if (obj4 == null) {
                         manager.soleWatchedObject = subject2;
                     } else {
-                        int i7 = ObjectSets.DEFAULT_SIZE;
                         ObjectSet newSet = new ObjectSet();
                         newSet.add(obj4);
                         newSet.add(subject2);

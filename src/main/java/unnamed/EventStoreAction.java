@@ -279,8 +279,6 @@ public final class EventStoreAction implements FailureCallback, GuardedTask, Tra
                     list.add(new DropCount(count, reason));
                 }
                 for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
-                    int defaultCount = SourceMetrics.DEFAULT_COUNT;
-                    new ArrayList();
                     String key = (String) entry2.getKey();
                     List value = Collections.unmodifiableList((List) entry2.getValue());
                     SourceMetrics sourceMetrics = new SourceMetrics(key, value);

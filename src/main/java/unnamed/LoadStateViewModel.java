@@ -150,7 +150,6 @@ public final class LoadStateViewModel extends BaseViewModel {
             if (scope == null) {
                 ContextElement context = EmptyContext.INSTANCE;
                 try {
-                    TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                     context = MainDispatcherLoader.dispatcher.immediate;
                 } catch (MissingMainException ignored) {
                 } catch (IllegalStateException ignored) {

@@ -129,7 +129,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
         this.kind = kind;
         switch (kind) {
             case 1: {
-                int mode = ProtoSupport.mode;
                 MessageInfoProvider[] sources = {GeneratedInfoSources.DEFAULT, factory};
                 CompositeInfoSource composite = new CompositeInfoSource(sources);
                 delegate = composite;
@@ -259,7 +258,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
                 }
                 default: {
                     ApiClientBase client = (ClientImpl) target;
-                    int version = ClientConstants.version;
                     ResultStub stub = new ResultStub(taskSource);
                     BinderProxyBase proxy = (ServiceStub) client.getService();
                     String value = (String) delegate;
@@ -479,7 +477,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
     public ListenableFuture call() {
         PendingRequest request = (PendingRequest) delegate;
         RequestTask task = new RequestTask(request, 3);
-        int level = TraceSupport.level;
         TraceSpan span = Tracer.current();
         TracedFunction function = new TracedFunction(4, span, task);
         SequentialExecutor executor = (SequentialExecutor) request.executor;
@@ -501,7 +498,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
         builder.autoResolve = false;
         ListenableFuture future = ApiClientWrapper.wrap(connection.execute(0, builder.build()));
         ErrorMapper mapper = ErrorMapper.INSTANCE;
-        int flags = CatchingFutureBase.flags;
         CatchingFuture catching = new CatchingFuture(future, RemoteApiError.class, mapper);
         future.addListener(catching, ExecutorUtil.rejectionPropagating(executor, catching));
         ListenableFuture result = FutureChains.transform(catching, new ResultTransform(2, holder), executor);

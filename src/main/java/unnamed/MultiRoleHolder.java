@@ -157,7 +157,6 @@ public final class MultiRoleHolder
                 return new EventDatabaseSchema(version, context, "com.google.android.datatransport.events");
             }
             default -> {
-                Object unused = SharedDefaults.DEFAULT;
                 return new ListBackedValue((ArrayList) payload);
             }
         }

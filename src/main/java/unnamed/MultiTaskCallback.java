@@ -478,7 +478,6 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
         if (title == null) {
           title = "";
         }
-        final List trustedPages = PrintRules.TRUSTED_PAGES;
         // strip control characters and collapse whitespace before using the title as the job name
         final String withoutControls = Pattern.compile("[\\p{Cntrl}\\r\\n\\t]+").matcher(title).replaceAll(" ");
         final String collapsed = Pattern.compile("\\s+").matcher(withoutControls).replaceAll(" ");

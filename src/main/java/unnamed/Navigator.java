@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import com.obtavan.personal.R;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -19,7 +18,6 @@ import java.util.List;
  * account switcher the page asks for, and tells the user when the server refuses a call.
  */
 public final class Navigator extends PagesViewModel implements ActionModel {
-    public static final List EMPTY_LIST = Collections.emptyList();
     /** A quiet sync (resume, later pages) runs at most once a minute. */
     public static final long QUIET_SYNC_INTERVAL_MS = 60_000L;
     public static final String SWITCHER_KEY = "account-switcher";

@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.PorterDuff;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
@@ -162,7 +161,6 @@ public final class NotificationBuilder {
                     bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(((double) bitmap.getWidth()) * min), (int) Math.ceil(min * ((double) bitmap.getHeight())), true);
                 }
             }
-            PorterDuff.Mode mode = IconCompat.DEFAULT_TINT_MODE;
             bitmap.getClass();
             iconCompat = new IconCompat(1);
             iconCompat.mObj1 = bitmap;

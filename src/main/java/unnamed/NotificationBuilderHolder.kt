@@ -438,7 +438,6 @@ class NotificationBuilderHolder : MotionAnimation, CompletionCheck, FloatSource,
                 val completion = CompletionFunction(
                     request, first, second, 0
                 )
-                val level = TraceConfig.level
                 val span = Tracing.current()
                 FutureChains.transform(
                     second, TracedFunction(4, span, completion), direct
@@ -449,7 +448,6 @@ class NotificationBuilderHolder : MotionAnimation, CompletionCheck, FloatSource,
                 val completion = CompletionFunction(
                     primary as AsyncSource, tertiary as TracedFunction, quaternary as Executor, 1
                 )
-                val level = TraceConfig.level
                 val span = Tracing.current()
                 val function = TracedFunction(
                     4, span, completion
@@ -1056,7 +1054,6 @@ class NotificationBuilderHolder : MotionAnimation, CompletionCheck, FloatSource,
         LazyFactory.create(mode, initializer)
         tertiary = LazyFactory.create(mode, LazyInit(this, 1))
         val defaultStyle = style.paragraphStyle
-        val rangeFlag = AnnotationRanges.flag
         val paragraphStyles = text.paragraphStyles
         val str = text.text
         val empty = EmptyItems.INSTANCE

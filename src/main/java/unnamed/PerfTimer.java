@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import java.io.Closeable;
 import java.util.HashMap;
-import java.util.Locale;
 
 public class PerfTimer implements Closeable {
     public static final HashMap timers = new HashMap<>();
@@ -53,7 +52,6 @@ public class PerfTimer implements Closeable {
         this.maxValue = Math.max(this.maxValue, value);
         // Every 50th sample reaches the log call, so a full 500-sample window gives ten reports.
         if (this.sampleCount % 50 == 0) {
-            Locale locale = Locale.US;
             NullValue.log();
         }
         if (this.sampleCount % 500 == 0) {

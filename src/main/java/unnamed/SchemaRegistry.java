@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.charset.Charset;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -12,7 +11,6 @@ public final class SchemaRegistry {
     public final WrappedValueHolder schemaFactory = new WrappedValueHolder(2);
 
     public final Schema getSchema(Class cls) {
-        Charset charset = InternalCharsets.UTF_8;
         ExtensionSchema noExtensions = null;
         // A null class throws with the name messageType.
         if (cls != null) {
@@ -22,24 +20,19 @@ public final class SchemaRegistry {
             if (schema == null) {
                 WrappedValueHolder wrappedValueHolder = this.schemaFactory;
                 wrappedValueHolder.getClass();
-                UnknownFieldSchema unknownFields = SchemaDefaults.UNKNOWN_FIELDS;
                 GeneratedMessageBase.class.isAssignableFrom(cls);
                 MessageInfo factory = ((MultiRoleHolder) wrappedValueHolder.value).getFactory(cls);
                 Schema created;
                 // Flag bit 2 selects a message-set schema. Any other message gets a regular
                 // schema.
                 if (!((factory.flags & 2) == 2)) {
-                    int instanceMode = NewInstanceSchemas.MODE;
-                    int listMode = ListFieldSchemas.MODE;
                     UnknownFieldSchema unknownFieldSchema = SchemaDefaults.UNKNOWN_FIELDS;
                     // Syntax 2, since 2 - 1 == 1, gets no extension schema. Every other syntax
                     // gets the default one.
                     ExtensionSchema extensionSchema = factory.getSyntax() - 1 != 1 ? ExtensionSchemas.DEFAULT : noExtensions;
-                    int mapMode = MapFieldSchemas.MODE;
                     created = MessageSchemas.newSchema(factory, unknownFieldSchema, extensionSchema);
                 } else {
                     UnknownFieldSchema unknownFieldSchema = SchemaDefaults.UNKNOWN_FIELDS;
-                    ExtensionSchema extensionSchema = ExtensionSchemas.DEFAULT;
                     created = new MessageSetSchema(unknownFieldSchema, factory.defaultInstance);
                 }
                 // putIfAbsent makes racing callers share one schema. A schema built by a losing

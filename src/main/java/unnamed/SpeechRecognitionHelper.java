@@ -100,7 +100,6 @@ public final class SpeechRecognitionHelper implements RecognitionListener {
     public final void deliverResults(List list, float[] fs, String fallback) {
         if (finished) return;
 
-        Set rankingKeys = CandidateRanking.keys;
         int max = maxResults;
         fallback.getClass();
         // Clamps the hypothesis count to 1..5, so 0 becomes 1 and 8 becomes 5.
@@ -185,7 +184,6 @@ public final class SpeechRecognitionHelper implements RecognitionListener {
         values.getClass();
         Iterable iterable = (Iterable) values;
 
-        Set unusedSet = CandidateRanking.keys;
         SelectorComparator selector = new SelectorComparator(12, null);
         // Unique candidates are sorted by the selector comparator and cut to `limit`. `ranked`
         // becomes the result's hypothesis list.
@@ -214,7 +212,6 @@ public final class SpeechRecognitionHelper implements RecognitionListener {
         release(false);
         intent = null;
 
-        int hypothesisCount = ranked.size();
         callback.invoke(result);
     }
 

@@ -24,7 +24,6 @@ public final class StrokeDrawer implements TwoArgFunction {
         int forceFlag = changedFlags & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
-            OutlineShape shape = StrokeDefaults.SHAPE;
             float height = this.strokeWidth;
             UiModifier modifier = ModifierShapes.withShape(ModifierSizing.size(BaseModifier.INSTANCE, 40.0f, height, 8), StrokeDefaults.SHAPE);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.BOX_ALIGNMENT, false);

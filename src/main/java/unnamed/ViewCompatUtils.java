@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.PathInterpolator;
 
 import com.obtavan.personal.R;
 
@@ -32,7 +31,6 @@ public abstract class ViewCompatUtils {
             view.setWindowInsetsAnimationCallback(callback != null ? new PlatformInsetsCallback(callback) : null);
             return;
         }
-        PathInterpolator pathInterpolator = InsetsAnimationBase.interpolator;
         LegacyInsetsListener insetsListener = callback != null ? new LegacyInsetsListener(view, callback) : null;
         // Pre-30 keeps the listener in a tag. It is installed as the insets listener only when
         // neither tag is set, so it does not replace another dispatcher. A null callback clears

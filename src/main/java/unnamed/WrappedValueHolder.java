@@ -18,7 +18,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -208,7 +207,6 @@ public class WrappedValueHolder
                 value = StateCells.create(InitialStates.EMPTY);
                 break;
             case 11: {
-                QuirkCollection quirks = QuirkStore.quirks;
                 value = (SmallDisplaySizeQuirk) QuirkStore.current().get(SmallDisplaySizeQuirk.class);
                 break;
             }
@@ -232,7 +230,6 @@ public class WrappedValueHolder
                 initWithOptions(MutableOptions.create());
                 break;
             case 20: {
-                QuirkCollection quirks = QuirkStore.quirks;
                 value = (ExtraCroppingQuirk) QuirkStore.current().get(ExtraCroppingQuirk.class);
                 break;
             }
@@ -240,10 +237,8 @@ public class WrappedValueHolder
                 value = new Region();
                 break;
             default: {
-                SchemaRegistry schemaRegistry = SchemaRegistry.INSTANCE;
                 ConfigElement[] elements = {ConfigProvider.KIND_7, pool};
                 MultiRoleHolder holder = new MultiRoleHolder(26, elements);
-                Charset charset = Encodings.DEFAULT_CHARSET;
                 value = holder;
                 break;
             }

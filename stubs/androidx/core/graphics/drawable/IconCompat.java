@@ -3,11 +3,9 @@ package androidx.core.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.PorterDuff;
 import android.graphics.drawable.Icon;
 
 public class IconCompat {
-    public static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
     public static final int TYPE_BITMAP = 1;
     public static final int TYPE_RESOURCE = 2;
 

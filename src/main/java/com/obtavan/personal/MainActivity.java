@@ -16,7 +16,6 @@ import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -39,7 +38,6 @@ import unnamed.WebPermissionCoordinator;
 import unnamed.ViewTreeLifecycleOwner;
 import unnamed.Failure;
 import unnamed.ComposableBody;
-import unnamed.Dispatchers;
 import unnamed.ComposerImpl;
 import unnamed.FailureChecks;
 import unnamed.ObjectUtils;
@@ -66,7 +64,6 @@ import unnamed.StateFactory;
 import unnamed.PaymentResultUriParser;
 import unnamed.Unit;
 import unnamed.LifecycleRegistry;
-import unnamed.CoroutineDispatcher;
 import unnamed.LoadUrlTask;
 import unnamed.RequestDispatcher;
 import unnamed.SplashThemeApi31;
@@ -176,7 +173,6 @@ public final class MainActivity extends BaseActivity {
             }
         }
         this.networkMonitor = t;
-        Object accounts = Navigator.EMPTY_LIST;
         Context appContext = this.getApplicationContext();
         LifecycleRegistry lifecycle = this.getLifecycle();
 
@@ -190,7 +186,6 @@ public final class MainActivity extends BaseActivity {
                 break;
             }
             Job job = JobFactory.create();
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
             Evaluator context = CoroutineScopes.combine(job, MainDispatchers.main.immediate);
             scope = new LifecycleCoroutineScope(lifecycle, context);
             AtomicReference reference = (AtomicReference) scopeRef.value;
@@ -199,7 +194,6 @@ public final class MainActivity extends BaseActivity {
             // the published one.
             do {
                 if (reference.compareAndSet(null, scope)) {
-                    CoroutineDispatcher launchDispatcher = Dispatchers.Default;
                     Launcher.launch(scope, MainDispatchers.main.immediate, null, new RefreshCoroutine(scope, null, 6), 2);
                     break createScope;
                 }
@@ -277,7 +271,6 @@ public final class MainActivity extends BaseActivity {
         }
 
         ComposableBody composableBody = new ComposableBody(535199866, true, new ContentLambda(this, 1));
-        ViewGroup.LayoutParams defaultParams = ActivityLayout.DEFAULT_LAYOUT_PARAMS;
         // A ComposeHostView left from an earlier setContent is reused instead of being replaced.
         View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existingView;
@@ -474,7 +467,6 @@ public final class MainActivity extends BaseActivity {
         }
 
         Navigator coordinator = this.deviceAccountCoordinator;
-        List accounts = Navigator.EMPTY_LIST;
         coordinator.setResumed(false);
         WebView view = this.webView;
         if (view != null) {

@@ -1,9 +1,0 @@
-// Stand-in for protobuf's Internal charsets.
-package unnamed;
-
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-public final class InternalCharsets {
-    public static final Charset UTF_8 = StandardCharsets.UTF_8;
-}
