@@ -44,7 +44,7 @@ public final class CallableFuture extends CallbackTask {
         final var v=task;
         // A null future from the provider fails here with a message, so setFuture never receives
         // null.
-        switch(mode){ case 0:{ var fut=((ListenableFuture)((FutureProvider)v).call()); Preconditions.checkNotNull(fut,"AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s",v); return fut; }
+        switch(mode){ case 0:{ var fut=((FutureProvider)v).call(); Preconditions.checkNotNull(fut,"AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s",v); return fut; }
             default:return((Callable)v).call(); }
     }
 

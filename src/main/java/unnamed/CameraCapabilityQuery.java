@@ -73,7 +73,7 @@ public final class CameraCapabilityQuery implements ComposeOwner {
             case 2:
                 CharacteristicsSource charInfo = cameraDetails.characteristics;
                 CameraCharacteristics.Key<StreamConfigurationMap> key2 = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
-                StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) ((CharacteristicsWrapper) charInfo).get(key2);
+                StreamConfigurationMap streamConfigurationMap = ((CharacteristicsWrapper) charInfo).get(key2);
                 // Without the stream configuration map, this fails with a message instead of
                 // returning a wrapper.
                 if (streamConfigurationMap != null) {
@@ -83,7 +83,7 @@ public final class CameraCapabilityQuery implements ComposeOwner {
                 return null;
             default:
                 // A null map or a null sizes array gives an empty list rather than null.
-                StreamConfigurationMap streamConfigurationMap2 = (StreamConfigurationMap) ((StreamConfigWrapper) cameraDetails.streamConfigs.getValue()).compat.map;
+                StreamConfigurationMap streamConfigurationMap2 = ((StreamConfigWrapper) cameraDetails.streamConfigs.getValue()).compat.map;
                 Size[] highSpeedVideoSizes = streamConfigurationMap2 != null ? streamConfigurationMap2.getHighSpeedVideoSizes() : null;
                 return highSpeedVideoSizes != null ? ArrayUtil.toList(highSpeedVideoSizes) : EmptyItems.INSTANCE;
         }

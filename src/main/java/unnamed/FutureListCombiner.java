@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
@@ -48,7 +47,7 @@ public final class FutureListCombiner implements FutureFunction {
                 ArrayList taskResults = new ArrayList(taskCount);
                 while (i < taskCount) {
                     if (((Boolean) FutureValues.getDone((Future) nestedTaskFutures.get(i))).booleanValue()) {
-                        ((List) taskQueue.tasks).get(i).getClass();
+                        taskQueue.tasks.get(i).getClass();
                         Errors.fail();
                         return null;
                     }
@@ -68,7 +67,7 @@ public final class FutureListCombiner implements FutureFunction {
                 // batch's executor. Mode 0 passes true and no executor.
                 FrozenList taskResultFutures2 = FrozenList.copyOf(nestedTaskFutures);
                 DeferredCallable operationCompleter2 = CallableWrappers.wrap(new BatchStep(taskQueue, metaAlgorithm, taskCount, nestedTaskFutures));
-                Executor storeExecutor = (Executor) taskQueue.executor;
+                Executor storeExecutor = taskQueue.executor;
                 future = new CombinedFuture(taskResultFutures2, false);
                 future.task = new CombinerTask(future, operationCompleter2, storeExecutor);
                 future.start();

@@ -277,7 +277,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
         SessionComponent service = (SessionComponent) delegate;
         service.assertWorkerThread();
         service.assertInitialized();
-        MeasurementHost tracker = (MeasurementHost) service.host;
+        MeasurementHost tracker = service.host;
         PrefStore store = tracker.store;
         MeasurementHost.checkStore(store);
         if (store.isSessionExpired(now)) {
@@ -329,7 +329,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
     public void onSessionStart(long now, long timestamp) {
         final SessionComponent service = (SessionComponent) delegate;
         service.assertWorkerThread();
-        MeasurementHost tracker = (MeasurementHost) service.host;
+        MeasurementHost tracker = service.host;
         if (tracker.isEnabled()) {
             PrefStore store = tracker.store;
             MeasurementHost.checkStore(store);
@@ -379,7 +379,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
     public void checkAppForeground() {
         final SessionComponent service = (SessionComponent) delegate;
         service.assertWorkerThread();
-        MeasurementHost tracker = (MeasurementHost) service.host;
+        MeasurementHost tracker = service.host;
         PrefStore store = tracker.store;
         MeasurementHost.checkStore(store);
         tracker.clock.getClass();
@@ -528,7 +528,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
             }
         }
 
-        CameraCoordinator cameraInternal = (CameraCoordinator) holder.camera;
+        CameraCoordinator cameraInternal = holder.camera;
         ListenableFuture future = OpenRetryTask.COMPLETED;
         int state = 0;
         if (cameraInternal != null) {
@@ -536,7 +536,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
             CameraRepository repository = cameraInternal.repository;
             repository.getClass();
             CollectionUtils2.forEachApply(repository.cameras, new DispatchFunction2(5, holder));
-            CameraCoordinator cameraInternal2 = (CameraCoordinator) holder.camera;
+            CameraCoordinator cameraInternal2 = holder.camera;
             cameraInternal2.getClass();
             Object cameraInternal3 = cameraInternal2.lock;
             synchronized (cameraInternal3) {

@@ -28,9 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.net.UnknownHostException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
@@ -520,10 +518,10 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
               synchronized(buffer.lock) {
                 // The ring holds at most 3 frames, newest first. Adding a fourth removes the
                 // oldest inside the same lock.
-                if (((ArrayDeque)buffer.frames).size() >= 3) {
+                if (buffer.frames.size() >= 3) {
                   evicted = buffer.removeOldest();
                 }
-                ((ArrayDeque)buffer.frames).addFirst(frame);
+                buffer.frames.addFirst(frame);
               }
               if (buffer.discardListener != null && evicted != null) {
                 ((ImageFrame)evicted).close();
@@ -764,7 +762,7 @@ public final class MultiTaskCallback implements FutureResolver, ResultCallback, 
             // Cameras move to the releasing set before their release starts, and the map is
             // cleared after, so no camera is found in neither place while the lock is held.
             registry.releasingCameras.addAll(registry.cameras.values());
-            for (final CameraHandle camera : (Collection<CameraHandle>)registry.cameras.values()) {
+            for (final CameraHandle camera : registry.cameras.values()) {
               camera.release().addListener(new TaggedRunnable(10, registry, camera), InlineExecutor.get());
             }
 

@@ -176,7 +176,7 @@ public final class NotificationBuilder {
     public final void setStyle(NotificationStyle newStyle) {
         if (this.style != newStyle) {
             this.style = newStyle;
-            if ((NotificationBuilder) newStyle.builder != this) {
+            if (newStyle.builder != this) {
                 newStyle.builder = this;
                 setStyle(newStyle);
             }

@@ -33,7 +33,7 @@ public final class SessionRunner implements MeasurementAction {
       PendingQueue v = m.pendingQueue;
       ThreadUtils.checkThread();
       // Pending events are replayed in HashSet iteration order, so no order is guaranteed.
-      for (PendingEvent event : (HashSet<PendingEvent>) v.items) {
+      for (PendingEvent event : v.items) {
         v.process(event);
       }
     }

@@ -37,6 +37,6 @@ public final class WindowCallbacks implements ComponentCallbacks2, ViewTreeObser
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        ((MutableValue) this.owner.windowInfo.focused).setValue(Boolean.valueOf(hasFocus));
+        this.owner.windowInfo.focused.setValue(Boolean.valueOf(hasFocus));
     }
 }

@@ -794,7 +794,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
      */
     private ResultReceiver readResultReceiver(Intent intent) {
         if (Build.VERSION.SDK_INT >= 33) {
-            return (ResultReceiver) IntentExtras.getResultReceiver(intent);
+            return IntentExtras.getResultReceiver(intent);
         } else {
             return (ResultReceiver) intent.getParcelableExtra("obtavan.scanner.receiver");
         }
