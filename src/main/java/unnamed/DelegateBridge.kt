@@ -175,7 +175,7 @@ class DelegateBridge : CodeListener, CompletionListener, ValueStream, IndexedIte
         }
     }
 
-    fun f(element: Any?) {
+    fun addContribution(element: Any?) {
         val list = this.delegate as ArrayList<Any>
         // Null contributions are rejected rather than added.
         if (element != null) {

@@ -94,7 +94,7 @@ class NotificationBuilderHolder : MotionAnimation, CompletionCheck, FloatSource,
             if (action.icon == null) {
                 val iconResId = action.iconResId
                 if (iconResId != 0) {
-                    action.icon = IconCompat.b(iconResId)
+                    action.icon = IconCompat.createWithResource(iconResId)
                 }
             }
             val componentAction = action.icon
@@ -193,7 +193,7 @@ class NotificationBuilderHolder : MotionAnimation, CompletionCheck, FloatSource,
                 if (action.icon == null) {
                     val iconResId = action.iconResId
                     if (iconResId != 0) {
-                        action.icon = IconCompat.b(iconResId)
+                        action.icon = IconCompat.createWithResource(iconResId)
                     }
                 }
                 val componentAction = action.icon

@@ -19,7 +19,7 @@ public class IconCompat {
     }
 
     /** A resource icon of no named package ("" means the package the icon is shown for). */
-    public static IconCompat b(int resId) {
+    public static IconCompat createWithResource(int resId) {
         IconCompat icon = new IconCompat(TYPE_RESOURCE);
         icon.resId = resId;
         icon.mObj1 = "";
