@@ -14,18 +14,17 @@ public final class BarcodeOverlayView extends View {
 
     public BarcodeOverlayView(BarcodeScannerActivity barcodeScannerActivity) {
         super(barcodeScannerActivity);
-        // Flag 1 turns on anti-aliasing for every paint.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-2013265920);
         this.maskPaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(-1);
         paint2.setStyle(Paint.Style.STROKE);
         // Stroke widths scale with density. At density 3, the frame stroke is 6 px and the corner
         // stroke is 12 px.
         paint2.setStrokeWidth(barcodeScannerActivity.getResources().getDisplayMetrics().density * 2.0f);
         this.frameStrokePaint = paint2;
-        Paint paint3 = new Paint(1);
+        Paint paint3 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint3.setColor(-10230082);
         paint3.setStyle(Paint.Style.STROKE);
         paint3.setStrokeWidth(barcodeScannerActivity.getResources().getDisplayMetrics().density * 4.0f);

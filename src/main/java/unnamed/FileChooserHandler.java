@@ -103,7 +103,7 @@ public final class FileChooserHandler {
                     Uri uriForFile = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".fileprovider", photoFile);
                     Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     captureIntent.putExtra("output", uriForFile);
-                    captureIntent.addFlags(3);
+                    captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     captureIntent.setClipData(ClipData.newRawUri("camera-output", uriForFile));
                     if (captureIntent.resolveActivity(mainActivity.getPackageManager()) != null) {
                         cameraResult = captureIntent;

@@ -162,7 +162,7 @@ public final class NotificationBuilder {
                 }
             }
             bitmap.getClass();
-            iconCompat = new IconCompat(1);
+            iconCompat = new IconCompat(IconCompat.TYPE_BITMAP);
             iconCompat.mObj1 = bitmap;
         }
         this.largeIcon = iconCompat;

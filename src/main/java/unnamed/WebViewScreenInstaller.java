@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -73,9 +75,8 @@ public final class WebViewScreenInstaller implements EventDispatcher {
         FrameLayout webClient = new FrameLayout(context);
         WebView webView = new WebView(context);
         FrameLayout progressHost = new FrameLayout(context);
-        // 8 is View.GONE, and -16777216 is opaque black (0xFF000000).
-        progressHost.setVisibility(8);
-        progressHost.setBackgroundColor(-16777216);
+        progressHost.setVisibility(View.GONE);
+        progressHost.setBackgroundColor(Color.BLACK);
         BaseActivity baseActivity = this.activity;
         FullscreenHost fullscreenHost = new FullscreenHost(baseActivity, progressHost);
         // The host is handed out before the chrome client that uses it is created.
@@ -89,11 +90,10 @@ public final class WebViewScreenInstaller implements EventDispatcher {
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setSaveFormData(false);
-        // 1 is MIXED_CONTENT_NEVER_ALLOW, and the cache mode -1 below is LOAD_DEFAULT.
-        settings.setMixedContentMode(1);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setSupportMultipleWindows(false);
         settings.setJavaScriptCanOpenWindowsAutomatically(false);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setMediaPlaybackRequiresUserGesture(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);

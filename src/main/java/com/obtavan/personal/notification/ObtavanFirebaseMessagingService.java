@@ -242,11 +242,10 @@ public final class ObtavanFirebaseMessagingService extends FirebaseMessagingServ
         if (shownActorId != null) {
             intent.putExtra("com.obtavan.personal.extra.NOTIFICATION_ACTOR_ID", shownActorId.longValue());
         }
-        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
-        intent.setFlags(67108864 | 536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code and notification id both come from the id hash, so a repeated id replaces
-        // the earlier one. 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT.
-        PendingIntent contentIntent = PendingIntent.getActivity(applicationContext, shownId.hashCode(), intent, 201326592);
+        // the earlier one.
+        PendingIntent contentIntent = PendingIntent.getActivity(applicationContext, shownId.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Resources r2 = applicationContext.getResources();
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Decodes at one eighth of the width and height.

@@ -645,8 +645,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
             Intent dataIntent = new Intent()
                     .putExtra(EXTRA_VALUE, rawValue)
                     .putExtra(EXTRA_FORMAT, formatName);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, dataIntent);
+            setResult(RESULT_OK, dataIntent);
             getWindow().getDecorView().postDelayed(
                     new ScannerRunnable(this, 0),
                     180L
@@ -692,7 +691,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         }
         // RESULT_OK (-1) when at least one value was delivered, RESULT_CANCELED (0) when none was.
         setResult(
-                deliveredCount > 0 ? -1 : 0
+                deliveredCount > 0 ? RESULT_OK : RESULT_CANCELED
         );
         long finishDelay;
         // With deliveries the "sending" text stays up for 320 ms before the posted finish; with
@@ -719,7 +718,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
                 .putExtra(EXTRA_ERROR_CODE, errorCode)
                 .putExtra(EXTRA_ERROR_MESSAGE, errorMessage);
         // Errors always return RESULT_CANCELED (0), with a code and a message in the extras.
-        setResult(0, errorIntent);
+        setResult(RESULT_CANCELED, errorIntent);
         finish();
     }
 
