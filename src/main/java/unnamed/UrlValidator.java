@@ -15,8 +15,8 @@ public abstract class UrlValidator {
                 &&uri.getUserInfo()==null&&ArrayUtil.asList(new Integer[]{-1,443}).contains(uri.getPort())){
             var path=uri.getRawPath(); if(path==null)path=""; if(path.length()==0)path="/";
             if(!StringUtils.containsChar(path,'\\')&&!NumberParser.startsWith(path,"//",false)){
-                final List AVOID=CollectionUtils.listOf(new String[]{"%2e","%2f","%5c","%00"}); final var L=path.toLowerCase(Locale.ROOT);
-                for(Object s:AVOID) if(StringUtils.contains(L,(CharSequence)s,false))return false;
+                final List AVOID=CollectionUtils.listOf(new String[]{"%2e","%2f","%5c","%00"}); final var lowerPath=path.toLowerCase(Locale.ROOT);
+                for(Object s:AVOID) if(StringUtils.contains(lowerPath,(CharSequence)s,false))return false;
                 if(ObjectUtils.equals(uri.normalize().getRawPath(),path)){
                     var last=StringUtils.trimEnd(path,'/'); if(last.length()==0)last="/"; return last.equals("/login");
                 }
@@ -30,8 +30,7 @@ public abstract class UrlValidator {
         return false;
     }
 
-    public static boolean isValidName(final String raw) {
-        final String name=raw;
+    public static boolean isValidName(final String name) {
 
         var len=name.length(); if(len<3||len>=65)return false; for(int i=0;i<name.length();i++)if(Character.isISOControl(name.charAt(i)))return false; return true;
     }

@@ -77,8 +77,7 @@ public class WebBridge {
         }
         URI uri = UrlRules.safeUri(webView.getUrl());
         if (uri == null) return false;
-        boolean token = UrlRules.isAllowedPath(uri, requiredFeature);
-        if (!token) return false;
+        if (!UrlRules.isAllowedPath(uri, requiredFeature)) return false;
         return hasSessionCookie();
     }
 
