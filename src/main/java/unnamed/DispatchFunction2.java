@@ -388,8 +388,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                 return VoidResult.INSTANCE;
             }
             case 14: {
-                Object it7 = p;
-                ((ArrayQueue) ((QueueOwner) target).pendingQueue).addLast(it7);
+                ((ArrayQueue) ((QueueOwner) target).pendingQueue).addLast(p);
                 return VoidResult.INSTANCE;
             }
             case 15: {
@@ -445,8 +444,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                 return VoidResult.INSTANCE;
             }
             case 19: {
-                Object ctx = p;
-                ((ArrayQueue) ((ChannelHolder) target).queue).addLast(ctx);
+                ((ArrayQueue) ((ChannelHolder) target).queue).addLast(p);
                 return VoidResult.INSTANCE;
             }
             case 20: {
@@ -461,9 +459,8 @@ public final class DispatchFunction2 implements EventDispatcher {
             }
             case 21: {
                 Collector collector = (Collector) target;
-                Object it8 = p;
 
-                collector.accept(it8);
+                collector.accept(p);
                 return VoidResult.INSTANCE;
             }
             case 22: {

@@ -236,8 +236,7 @@ public final class MainActivity extends BaseActivity {
 
         Window window = this.getWindow();
         impl.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window preparedWindow = this.getWindow();
-        impl.prepare(preparedWindow);
+        impl.prepare(this.getWindow());
         String startUrl = this.appLinkHandler.resolveStartUrl(getIntent());
         Intent intent = this.getIntent();
         Cookie actor = this.notificationActor(intent);
@@ -266,8 +265,7 @@ public final class MainActivity extends BaseActivity {
         if (actor != null) {
             String actorType = (String) actor.first;
             long actorId = ((Number) actor.second).longValue();
-            Navigator coordinator = this.deviceAccountCoordinator;
-            coordinator.openActorTarget(actorId, actorType, startUrl);
+            this.deviceAccountCoordinator.openActorTarget(actorId, actorType, startUrl);
         }
 
         ComposableBody composableBody = new ComposableBody(535199866, true, new ContentLambda(this, 1));
@@ -466,8 +464,7 @@ public final class MainActivity extends BaseActivity {
             provider.register();
         }
 
-        Navigator coordinator = this.deviceAccountCoordinator;
-        coordinator.setResumed(false);
+        this.deviceAccountCoordinator.setResumed(false);
         WebView view = this.webView;
         if (view != null) {
             view.onResume();
@@ -491,14 +488,12 @@ public final class MainActivity extends BaseActivity {
         }
         String actorType = (String) actor.first;
         long actorId = ((Number) actor.second).longValue();
-        Navigator coordinator = this.deviceAccountCoordinator;
-        coordinator.openActorTarget(actorId, actorType, startUrl);
+        this.deviceAccountCoordinator.openActorTarget(actorId, actorType, startUrl);
     }
 
     @Override
     public void onDestroy() {
-        NetworkMonitor networkMonitor2 = this.networkMonitor;
-        networkMonitor2.close();
+        this.networkMonitor.close();
 
         FileChooserHandler fileChooserCoordinator2 = this.fileChooserCoordinator;
         // Completing with null ends any open file chooser with no result, so the WebView is not

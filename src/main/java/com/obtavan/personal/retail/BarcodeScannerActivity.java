@@ -635,12 +635,9 @@ public final class BarcodeScannerActivity extends BaseActivity {
         // Single mode ends after one result: finishRequested stops further frames and callbacks,
         // the analyzer is detached, and finish is posted after a 180 ms delay.
         if (!continuous) {
-            AtomicBoolean flag = finishRequested;
-
-            flag.set(true);
+            finishRequested.set(true);
             if (imageAnalysis != null) {
-                ImageAnalysisUseCase analyser = imageAnalysis;
-                analyser.clearAnalyzer();
+                imageAnalysis.clearAnalyzer();
             }
             Intent dataIntent = new Intent()
                     .putExtra(EXTRA_VALUE, rawValue)
@@ -665,8 +662,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
             return;
         }
         if (imageAnalysis != null) {
-            ImageAnalysisUseCase analyser = imageAnalysis;
-            analyser.clearAnalyzer();
+            imageAnalysis.clearAnalyzer();
         }
         Button doneView = doneButton;
         if (doneView == null) {
