@@ -388,8 +388,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                 return VoidResult.INSTANCE;
             }
             case 14: {
-                Object it7 = p;
-                ((ArrayQueue) ((QueueOwner) target).pendingQueue).addLast(it7);
+                ((ArrayQueue) ((QueueOwner) target).pendingQueue).addLast(p);
                 return VoidResult.INSTANCE;
             }
             case 15: {
@@ -445,8 +444,7 @@ public final class DispatchFunction2 implements EventDispatcher {
                 return VoidResult.INSTANCE;
             }
             case 19: {
-                Object ctx = p;
-                ((ArrayQueue) ((ChannelHolder) target).queue).addLast(ctx);
+                ((ArrayQueue) ((ChannelHolder) target).queue).addLast(p);
                 return VoidResult.INSTANCE;
             }
             case 20: {
@@ -454,18 +452,15 @@ public final class DispatchFunction2 implements EventDispatcher {
                 PropertyReceiver receiver = (PropertyReceiver) p;
                 if (spec.style.getWidth() > 0.0f) {
                     setStroke stroke = new setStroke(spec.style.getWidth(), new Opacity(1.0f));
-                    PropertyRef[] properties = SemanticProps.PROPERTIES;
                     setPaint key = SemanticKeys.STROKE_KEY;
-                    PropertyRef property = SemanticProps.PROPERTIES[1];
                     receiver.set(key, stroke);
                 }
                 return VoidResult.INSTANCE;
             }
             case 21: {
                 Collector collector = (Collector) target;
-                Object it8 = p;
 
-                collector.accept(it8);
+                collector.accept(p);
                 return VoidResult.INSTANCE;
             }
             case 22: {
@@ -632,7 +627,6 @@ public final class DispatchFunction2 implements EventDispatcher {
                     if (obj4 == null) {
                         manager.soleWatchedObject = subject2;
                     } else {
-                        int i7 = ObjectSets.DEFAULT_SIZE;
                         ObjectSet newSet = new ObjectSet();
                         newSet.add(obj4);
                         newSet.add(subject2);

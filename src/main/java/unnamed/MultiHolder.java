@@ -129,7 +129,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
         this.kind = kind;
         switch (kind) {
             case 1: {
-                int mode = ProtoSupport.mode;
                 MessageInfoProvider[] sources = {GeneratedInfoSources.DEFAULT, factory};
                 CompositeInfoSource composite = new CompositeInfoSource(sources);
                 delegate = composite;
@@ -259,7 +258,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
                 }
                 default: {
                     ApiClientBase client = (ClientImpl) target;
-                    int version = ClientConstants.version;
                     ResultStub stub = new ResultStub(taskSource);
                     BinderProxyBase proxy = (ServiceStub) client.getService();
                     String value = (String) delegate;
@@ -279,7 +277,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
         SessionComponent service = (SessionComponent) delegate;
         service.assertWorkerThread();
         service.assertInitialized();
-        MeasurementHost tracker = (MeasurementHost) service.host;
+        MeasurementHost tracker = service.host;
         PrefStore store = tracker.store;
         MeasurementHost.checkStore(store);
         if (store.isSessionExpired(now)) {
@@ -331,7 +329,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
     public void onSessionStart(long now, long timestamp) {
         final SessionComponent service = (SessionComponent) delegate;
         service.assertWorkerThread();
-        MeasurementHost tracker = (MeasurementHost) service.host;
+        MeasurementHost tracker = service.host;
         if (tracker.isEnabled()) {
             PrefStore store = tracker.store;
             MeasurementHost.checkStore(store);
@@ -381,7 +379,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
     public void checkAppForeground() {
         final SessionComponent service = (SessionComponent) delegate;
         service.assertWorkerThread();
-        MeasurementHost tracker = (MeasurementHost) service.host;
+        MeasurementHost tracker = service.host;
         PrefStore store = tracker.store;
         MeasurementHost.checkStore(store);
         tracker.clock.getClass();
@@ -479,7 +477,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
     public ListenableFuture call() {
         PendingRequest request = (PendingRequest) delegate;
         RequestTask task = new RequestTask(request, 3);
-        int level = TraceSupport.level;
         TraceSpan span = Tracer.current();
         TracedFunction function = new TracedFunction(4, span, task);
         SequentialExecutor executor = (SequentialExecutor) request.executor;
@@ -501,7 +498,6 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
         builder.autoResolve = false;
         ListenableFuture future = ApiClientWrapper.wrap(connection.execute(0, builder.build()));
         ErrorMapper mapper = ErrorMapper.INSTANCE;
-        int flags = CatchingFutureBase.flags;
         CatchingFuture catching = new CatchingFuture(future, RemoteApiError.class, mapper);
         future.addListener(catching, ExecutorUtil.rejectionPropagating(executor, catching));
         ListenableFuture result = FutureChains.transform(catching, new ResultTransform(2, holder), executor);
@@ -532,7 +528,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
             }
         }
 
-        CameraCoordinator cameraInternal = (CameraCoordinator) holder.camera;
+        CameraCoordinator cameraInternal = holder.camera;
         ListenableFuture future = OpenRetryTask.COMPLETED;
         int state = 0;
         if (cameraInternal != null) {
@@ -540,7 +536,7 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
             CameraRepository repository = cameraInternal.repository;
             repository.getClass();
             CollectionUtils2.forEachApply(repository.cameras, new DispatchFunction2(5, holder));
-            CameraCoordinator cameraInternal2 = (CameraCoordinator) holder.camera;
+            CameraCoordinator cameraInternal2 = holder.camera;
             cameraInternal2.getClass();
             Object cameraInternal3 = cameraInternal2.lock;
             synchronized (cameraInternal3) {

@@ -3,11 +3,9 @@ package androidx.core.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.PorterDuff;
 import android.graphics.drawable.Icon;
 
 public class IconCompat {
-    public static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
     public static final int TYPE_BITMAP = 1;
     public static final int TYPE_RESOURCE = 2;
 
@@ -21,7 +19,7 @@ public class IconCompat {
     }
 
     /** A resource icon of no named package ("" means the package the icon is shown for). */
-    public static IconCompat b(int resId) {
+    public static IconCompat createWithResource(int resId) {
         IconCompat icon = new IconCompat(TYPE_RESOURCE);
         icon.resId = resId;
         icon.mObj1 = "";

@@ -16,7 +16,6 @@ import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -39,7 +38,6 @@ import unnamed.WebPermissionCoordinator;
 import unnamed.ViewTreeLifecycleOwner;
 import unnamed.Failure;
 import unnamed.ComposableBody;
-import unnamed.Dispatchers;
 import unnamed.ComposerImpl;
 import unnamed.FailureChecks;
 import unnamed.ObjectUtils;
@@ -66,7 +64,6 @@ import unnamed.StateFactory;
 import unnamed.PaymentResultUriParser;
 import unnamed.Unit;
 import unnamed.LifecycleRegistry;
-import unnamed.CoroutineDispatcher;
 import unnamed.LoadUrlTask;
 import unnamed.RequestDispatcher;
 import unnamed.SplashThemeApi31;
@@ -176,7 +173,6 @@ public final class MainActivity extends BaseActivity {
             }
         }
         this.networkMonitor = t;
-        Object accounts = Navigator.EMPTY_LIST;
         Context appContext = this.getApplicationContext();
         LifecycleRegistry lifecycle = this.getLifecycle();
 
@@ -190,7 +186,6 @@ public final class MainActivity extends BaseActivity {
                 break;
             }
             Job job = JobFactory.create();
-            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
             Evaluator context = CoroutineScopes.combine(job, MainDispatchers.main.immediate);
             scope = new LifecycleCoroutineScope(lifecycle, context);
             AtomicReference reference = (AtomicReference) scopeRef.value;
@@ -199,7 +194,6 @@ public final class MainActivity extends BaseActivity {
             // the published one.
             do {
                 if (reference.compareAndSet(null, scope)) {
-                    CoroutineDispatcher launchDispatcher = Dispatchers.Default;
                     Launcher.launch(scope, MainDispatchers.main.immediate, null, new RefreshCoroutine(scope, null, 6), 2);
                     break createScope;
                 }
@@ -242,8 +236,7 @@ public final class MainActivity extends BaseActivity {
 
         Window window = this.getWindow();
         impl.apply(statusBarStyle, navigationBarStyle, window, decorView, statusBarDark, navigationBarDark);
-        Window preparedWindow = this.getWindow();
-        impl.prepare(preparedWindow);
+        impl.prepare(this.getWindow());
         String startUrl = this.appLinkHandler.resolveStartUrl(getIntent());
         Intent intent = this.getIntent();
         Cookie actor = this.notificationActor(intent);
@@ -272,12 +265,10 @@ public final class MainActivity extends BaseActivity {
         if (actor != null) {
             String actorType = (String) actor.first;
             long actorId = ((Number) actor.second).longValue();
-            Navigator coordinator = this.deviceAccountCoordinator;
-            coordinator.openActorTarget(actorId, actorType, startUrl);
+            this.deviceAccountCoordinator.openActorTarget(actorId, actorType, startUrl);
         }
 
         ComposableBody composableBody = new ComposableBody(535199866, true, new ContentLambda(this, 1));
-        ViewGroup.LayoutParams defaultParams = ActivityLayout.DEFAULT_LAYOUT_PARAMS;
         // A ComposeHostView left from an earlier setContent is reused instead of being replaced.
         View childAt = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeHostView existingView;
@@ -473,9 +464,7 @@ public final class MainActivity extends BaseActivity {
             provider.register();
         }
 
-        Navigator coordinator = this.deviceAccountCoordinator;
-        List accounts = Navigator.EMPTY_LIST;
-        coordinator.setResumed(false);
+        this.deviceAccountCoordinator.setResumed(false);
         WebView view = this.webView;
         if (view != null) {
             view.onResume();
@@ -499,14 +488,12 @@ public final class MainActivity extends BaseActivity {
         }
         String actorType = (String) actor.first;
         long actorId = ((Number) actor.second).longValue();
-        Navigator coordinator = this.deviceAccountCoordinator;
-        coordinator.openActorTarget(actorId, actorType, startUrl);
+        this.deviceAccountCoordinator.openActorTarget(actorId, actorType, startUrl);
     }
 
     @Override
     public void onDestroy() {
-        NetworkMonitor networkMonitor2 = this.networkMonitor;
-        networkMonitor2.close();
+        this.networkMonitor.close();
 
         FileChooserHandler fileChooserCoordinator2 = this.fileChooserCoordinator;
         // Completing with null ends any open file chooser with no result, so the WebView is not

@@ -635,18 +635,14 @@ public final class BarcodeScannerActivity extends BaseActivity {
         // Single mode ends after one result: finishRequested stops further frames and callbacks,
         // the analyzer is detached, and finish is posted after a 180 ms delay.
         if (!continuous) {
-            AtomicBoolean flag = finishRequested;
-
-            flag.set(true);
+            finishRequested.set(true);
             if (imageAnalysis != null) {
-                ImageAnalysisUseCase analyser = imageAnalysis;
-                analyser.clearAnalyzer();
+                imageAnalysis.clearAnalyzer();
             }
             Intent dataIntent = new Intent()
                     .putExtra(EXTRA_VALUE, rawValue)
                     .putExtra(EXTRA_FORMAT, formatName);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, dataIntent);
+            setResult(RESULT_OK, dataIntent);
             getWindow().getDecorView().postDelayed(
                     new ScannerRunnable(this, 0),
                     180L
@@ -666,8 +662,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
             return;
         }
         if (imageAnalysis != null) {
-            ImageAnalysisUseCase analyser = imageAnalysis;
-            analyser.clearAnalyzer();
+            imageAnalysis.clearAnalyzer();
         }
         Button doneView = doneButton;
         if (doneView == null) {
@@ -692,7 +687,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
         }
         // RESULT_OK (-1) when at least one value was delivered, RESULT_CANCELED (0) when none was.
         setResult(
-                deliveredCount > 0 ? -1 : 0
+                deliveredCount > 0 ? RESULT_OK : RESULT_CANCELED
         );
         long finishDelay;
         // With deliveries the "sending" text stays up for 320 ms before the posted finish; with
@@ -719,7 +714,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
                 .putExtra(EXTRA_ERROR_CODE, errorCode)
                 .putExtra(EXTRA_ERROR_MESSAGE, errorMessage);
         // Errors always return RESULT_CANCELED (0), with a code and a message in the extras.
-        setResult(0, errorIntent);
+        setResult(RESULT_CANCELED, errorIntent);
         finish();
     }
 
@@ -794,7 +789,7 @@ public final class BarcodeScannerActivity extends BaseActivity {
      */
     private ResultReceiver readResultReceiver(Intent intent) {
         if (Build.VERSION.SDK_INT >= 33) {
-            return (ResultReceiver) IntentExtras.getResultReceiver(intent);
+            return IntentExtras.getResultReceiver(intent);
         } else {
             return (ResultReceiver) intent.getParcelableExtra("obtavan.scanner.receiver");
         }
