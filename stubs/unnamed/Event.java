@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.Lifecycle.Event under the name the files use.
 package unnamed;
 
-public enum Event implements o41 {
+public enum Event {
     ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY;
 
     /** The state the lifecycle is in after this event. */

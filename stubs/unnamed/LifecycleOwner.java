@@ -1,7 +1,6 @@
 // Stand-in for androidx.lifecycle.LifecycleOwner under the name the files use.
 package unnamed;
 
-public interface LifecycleOwner extends e51 {
-    @Override
+public interface LifecycleOwner {
     LifecycleRegistry getLifecycle();
 }

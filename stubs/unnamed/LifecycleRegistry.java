@@ -10,7 +10,7 @@ public final class LifecycleRegistry extends LifecycleStateHolder {
     public final LifecycleOwner lifecycleOwner;
     /** Holds the lifecycle's coroutine scope once one is created (value is an AtomicReference). */
     public final SharedHolder internalScopeRef = new SharedHolder(4, new AtomicReference<Object>());
-    public final LinkedHashMap<d51, LifecycleState> observers = new LinkedHashMap<>();
+    public final LinkedHashMap<LifecycleObserverMarker, LifecycleState> observers = new LinkedHashMap<>();
 
     public LifecycleRegistry(LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
@@ -18,7 +18,7 @@ public final class LifecycleRegistry extends LifecycleStateHolder {
 
     /** A new observer is brought up to the current state at once, one event at a time. */
     @Override
-    public final void addObserver(d51 observer) {
+    public final void addObserver(LifecycleObserverMarker observer) {
         LifecycleState initial = state == LifecycleState.DESTROYED ? LifecycleState.DESTROYED : LifecycleState.INITIALIZED;
         if (observers.putIfAbsent(observer, initial) == null) {
             sync(observer);
@@ -26,7 +26,7 @@ public final class LifecycleRegistry extends LifecycleStateHolder {
     }
 
     @Override
-    public final void removeObserver(d51 observer) {
+    public final void removeObserver(LifecycleObserverMarker observer) {
         observers.remove(observer);
     }
 
@@ -34,11 +34,11 @@ public final class LifecycleRegistry extends LifecycleStateHolder {
     public final void handleLifecycleEvent(Event event) {
         LifecycleState previous = state;
         state = event.targetState();
-        List<d51> order = new ArrayList<>(observers.keySet());
+        List<LifecycleObserverMarker> order = new ArrayList<>(observers.keySet());
         if (state.compareTo(previous) < 0) {
             java.util.Collections.reverse(order);
         }
-        for (d51 observer : order) {
+        for (LifecycleObserverMarker observer : order) {
             sync(observer);
         }
         if (state == LifecycleState.DESTROYED) {
@@ -46,7 +46,7 @@ public final class LifecycleRegistry extends LifecycleStateHolder {
         }
     }
 
-    private void sync(d51 observer) {
+    private void sync(LifecycleObserverMarker observer) {
         while (true) {
             LifecycleState current = observers.get(observer);
             // An observer removed by an earlier callback gets nothing more.

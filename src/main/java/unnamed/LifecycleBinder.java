@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class LifecycleBinder implements c51, AutoCloseable {
+public final class LifecycleBinder implements LifecycleObserver, AutoCloseable {
     public boolean attached;
     public final String key;
-    public final p22 handle;
+    public final SavedStateHandle handle;
 
-    public LifecycleBinder(String key, p22 handle) {
+    public LifecycleBinder(String key, SavedStateHandle handle) {
         this.key = key;
         this.handle = handle;
     }
 
-    public final void attach(q41 lifecycle, v22 registry) {
+    public final void attach(LifecycleHandle lifecycle, SavedStateRegistry registry) {
         registry.getClass();
         lifecycle.getClass();
         // A second attach before ON_DESTROY takes the error branch below. ON_DESTROY clears the
@@ -18,8 +18,7 @@ public final class LifecycleBinder implements c51, AutoCloseable {
         if (!this.attached) {
             this.attached = true;
             lifecycle.addObserver(this);
-            l00 provider = (l00) this.handle.a.g0;
-            registry.c(this.key, provider);
+            registry.registerSavedStateProvider(this.key, this.handle.impl.savedStateProvider);
             return;
         }
         tc.j("Already attached to lifecycleOwner");
@@ -30,8 +29,8 @@ public final class LifecycleBinder implements c51, AutoCloseable {
     }
 
     @Override
-    public final void q(e51 source, o41 event) {
-        if (event == o41.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner source, Event event) {
+        if (event == Event.ON_DESTROY) {
             this.attached = false;
             source.getLifecycle().removeObserver(this);
         }

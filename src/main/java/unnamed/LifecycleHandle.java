@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class LifecycleHandle {
+
+    public f93 owner;
+
+    /**
+     * Observers stay registered until removed. LifecycleBinder removes itself on ON_DESTROY.
+     */
+    public abstract void addObserver(LifecycleObserverMarker observer);
+
+    public abstract void removeObserver(LifecycleObserverMarker observer);
+}

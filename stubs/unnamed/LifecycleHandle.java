@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle.Lifecycle under a second name.
-package unnamed;
-
-public abstract class LifecycleHandle extends q41 {
-}
