@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.TreeSet;
 
-public final class i92 extends TreeSet<n31> {
+public final class i92 extends TreeSet<LayoutNode> {
     public i92(qm0 comparator) {
         super(comparator);
     }

@@ -211,8 +211,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     override fun c(): Int {
         return (delegate as Image.Plane).pixelStride
     }
-    fun add(n: n31) {
-        if (!n.C()) {
+    fun add(n: LayoutNode) {
+        if (!n.isAttached()) {
             hy0.b("DepthSortedSet.add called on an unattached node")
         }
         (delegate as i92).add(n)
@@ -261,8 +261,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             }
         }
     }
-    fun remove(n: n31): Boolean {
-        if (!n.C()) {
+    fun remove(n: LayoutNode): Boolean {
+        if (!n.isAttached()) {
             hy0.b("DepthSortedSet.remove called on an unattached node")
         }
         return (delegate as i92).remove(n)

@@ -2,16 +2,16 @@ package unnamed;
 
 public abstract class NodeOwners {
 
-    public static final e90 DEFAULT_CONTEXT = id4.a();
+    public static final NodeOwnerContext DEFAULT_CONTEXT = NodeOwnerContexts.create();
 
     /**
      * Throws, rather than returning null, when the node has no owner.
      */
-    public static final t6 requireOwner(n31 node) {
-        t6 owner = node.p0;
+    public static final LayoutNodeOwner requireOwner(LayoutNode node) {
+        LayoutNodeOwner owner = node.owner;
         if (owner != null) {
             return owner;
         }
-        throw k40.e("LayoutNode should be attached to an owner");
+        throw Errors.create("LayoutNode should be attached to an owner");
     }
 }

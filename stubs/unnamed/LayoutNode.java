@@ -1,11 +1,11 @@
 // Stand-in for Compose's LayoutNode.
 package unnamed;
 
-public class n31 {
-    public t6 p0;
+public class LayoutNode {
+    public LayoutNodeOwner owner;
     public boolean attached;
 
-    public boolean C() {
+    public boolean isAttached() {
         return attached;
     }
 }

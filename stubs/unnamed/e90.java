@@ -1,5 +1,0 @@
-// Stand-in for the coroutine context a layout owner starts with (obfuscated name).
-package unnamed;
-
-public final class e90 {
-}
