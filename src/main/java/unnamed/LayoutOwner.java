@@ -1,10 +1,10 @@
 package unnamed;
 
-public interface LayoutOwner extends y91 {
+public interface LayoutOwner extends LayoutOwnerBase {
 
-    ny0 getConfiguration();
+    LayoutConfiguration getConfiguration();
 
-    o31 getRoot();
+    LayoutRoot getRoot();
 
     int getVersion();
 
@@ -19,5 +19,5 @@ public interface LayoutOwner extends y91 {
 
     void dispatchDetach();
 
-    void registerListener(p4 listener);
+    void registerListener(LayoutListener listener);
 }

@@ -1,0 +1,5 @@
+// Stand-in for the configuration a Compose layout owner reports.
+package unnamed;
+
+public interface LayoutConfiguration {
+}

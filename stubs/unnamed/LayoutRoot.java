@@ -1,0 +1,5 @@
+// Stand-in for the root a Compose layout owner holds.
+package unnamed;
+
+public interface LayoutRoot {
+}

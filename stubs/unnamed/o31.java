@@ -1,5 +1,0 @@
-// Stand-in for a Compose layout-owner type (obfuscated name).
-package unnamed;
-
-public interface o31 {
-}
