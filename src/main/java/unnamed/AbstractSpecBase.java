@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract subtype of os3 with no members of its own.
+ * Abstract subtype of SpecBase with no members of its own.
  */
-public abstract class AbstractSpecBase extends os3 {
+public abstract class AbstractSpecBase extends SpecBase {
 }

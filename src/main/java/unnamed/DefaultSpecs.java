@@ -4,5 +4,5 @@ public final class DefaultSpecs {
     /**
      * A single shared instance, created at class initialization.
      */
-    public static final dq3 DEFAULT_SPEC = new dq3(g23.c, 6);
+    public static final TweenSpec DEFAULT_SPEC = new TweenSpec(Easings.FAST_OUT_SLOW_IN, 6);
 }
