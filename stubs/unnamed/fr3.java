@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class fr3 {
-    public static void a(jr cameraInfo, e41 config, f93 group) {
+    public static void a(jr cameraInfo, e41 config, KindedValue group) {
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class ri0 extends vi0 {
-    public final f93 group;
+    public final KindedValue group;
 
-    public ri0(f93 group) {
+    public ri0(KindedValue group) {
         this.group = group;
     }
 }

@@ -85,7 +85,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         Objects.requireNonNull(ui1)
         delegate = ui1
     }
-    constructor(f: f93, k: k64): this(23,k) {
+    constructor(f: KindedValue, k: k64): this(23,k) {
         Objects.requireNonNull(f)
     }
     constructor(j: j8, p: p61): this (22,null) {
@@ -464,7 +464,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             }
 
             val jr1 = delegate as jr
-            val f = f93(1, set)
+            val f = KindedValue(1, set)
 
             val supportIterator = set.iterator()
             // Every feature must pass ct.b. The first failure ends the loop with si0.a, and only a
@@ -486,8 +486,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                         }
                         return si0.a
                     }
-                    // A fresh f93 over the same set is returned, not the one passed to fr3.a.
-                    return ri0(f93(1, set))
+                    // A fresh KindedValue over the same set is returned, not the one passed to fr3.a.
+                    return ri0(KindedValue(1, set))
                 }
                 val ct = supportIterator.next() as ct0
                 if (!ct.b(jr1, e)) {

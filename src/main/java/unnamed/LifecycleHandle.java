@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class LifecycleHandle {
 
-    public f93 owner;
+    public KindedValue owner;
 
     /**
      * Observers stay registered until removed. LifecycleBinder removes itself on ON_DESTROY.
