@@ -81,7 +81,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             }
         }
     }
-    constructor(ui1: ui): this(4,null) {
+    constructor(ui1: BaseGmsClient): this(4,null) {
         Objects.requireNonNull(ui1)
         delegate = ui1
     }
@@ -331,16 +331,16 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
 
     override fun d(e: e30) {
-        // A Y of 0 counts as success; otherwise the error goes to p, and is dropped when p is
-        // null.
+        // A Y of 0 counts as success; otherwise the error goes to connectionFailedListener, and is
+        // dropped when connectionFailedListener is null.
         val success = e.Y == 0
-        val client = delegate as ui
+        val client = delegate as BaseGmsClient
         if (success) {
-            client.j(null, client.k())
+            client.getRemoteService(null, client.getScopes())
             return
         }
 
-        client.p?.c(e)
+        client.connectionFailedListener?.onConnectionFailed(e)
     }
 
     fun putSourceCode(mw: mw3, i: Int) {
@@ -373,7 +373,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         z: Boolean,
         handler1: InvocationHandler
     ) {
-        val wmbi = pk.a(
+        val wmbi = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java,
             handler
         ) as WebMessageBoundaryInterface
@@ -383,7 +383,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         for (i in ports.indices) {
             val handler2 = ports[i]
             val r = r02(22, false)
-            r.Y = pk.a(
+            r.Y = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePortBoundaryInterface::class.java,
                 handler2
             ) as WebMessagePortBoundaryInterface
@@ -391,7 +391,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
         val c: c00?
         if (qr2.a.b()) {
-            val wmpbi = pk.a(
+            val wmpbi = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 wmbi.messagePayload
             ) as WebMessagePayloadBoundaryInterface
@@ -417,7 +417,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         // A message with an unsupported payload type is never delivered to the listener.
         if (c != null) {
             c.ports = rs
-            val iobi: IsomorphicObjectBoundaryInterface = (pk.a(
+            val iobi: IsomorphicObjectBoundaryInterface = (BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java,
                 handler1
             ) as JsReplyProxyBoundaryInterface)

@@ -410,13 +410,13 @@ public class MultiHolder implements DataFlow, AsyncSupplier, ImageSource, DataRe
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webview) {
-        return (WebViewProviderBoundaryInterface) pk.a(WebViewProviderBoundaryInterface.class,
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webview));
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) pk.a(StaticsBoundaryInterface.class,
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) delegate).getStatics());
     }
 

@@ -4,11 +4,11 @@ package unnamed;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
-public final class pk {
-    public static <T> T a(Class<T> type, InvocationHandler handler) {
+public final class BoundaryInterfaceReflectionUtil {
+    public static <T> T castToSuppLibClass(Class<T> type, InvocationHandler handler) {
         if (handler == null) {
             return null;
         }
-        return type.cast(Proxy.newProxyInstance(pk.class.getClassLoader(), new Class<?>[]{type}, handler));
+        return type.cast(Proxy.newProxyInstance(BoundaryInterfaceReflectionUtil.class.getClassLoader(), new Class<?>[]{type}, handler));
     }
 }
