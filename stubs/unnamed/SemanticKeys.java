@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SemanticKeys {
-    public static final setPaint STROKE_KEY = new setPaint("Stroke");
+    public static final SemanticsPropertyKey STROKE_KEY = new SemanticsPropertyKey("Stroke");
 
     private SemanticKeys() {
     }

@@ -453,9 +453,9 @@ public final class DispatchFunction2 implements EventDispatcher {
                 BorderSpec spec = (BorderSpec) target;
                 PropertyReceiver receiver = (PropertyReceiver) p;
                 if (spec.style.getWidth() > 0.0f) {
-                    setStroke stroke = new setStroke(spec.style.getWidth(), new Opacity(1.0f));
+                    StrokeValue stroke = new StrokeValue(spec.style.getWidth(), new Opacity(1.0f));
                     PropertyRef[] properties = SemanticProps.PROPERTIES;
-                    setPaint key = SemanticKeys.STROKE_KEY;
+                    SemanticsPropertyKey key = SemanticKeys.STROKE_KEY;
                     PropertyRef property = SemanticProps.PROPERTIES[1];
                     receiver.set(key, stroke);
                 }
