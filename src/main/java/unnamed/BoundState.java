@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Read-only reference whose value follows the current transition segment.
  */
-public final class BoundState implements Ref2 {
+public final class BoundState implements ReadableValue {
     public final BindingHost binding;
     public final AnimatedState state;
     public OneArgFunction keyMapper;

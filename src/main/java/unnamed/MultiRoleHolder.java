@@ -111,7 +111,7 @@ public final class MultiRoleHolder
         // reaching parseInt.
         for (int i = 0; i < input.length(); i++) {
             char charAt = input.charAt(i);
-            Trace2.checkRadix(16);
+            StringUtils.checkRadix(16);
             Integer digitToIntOrNull = Character.digit(charAt, 16) >= 0 ? Character.digit(charAt, 16) : null;
             if (digitToIntOrNull == null) {
                 return null;
@@ -123,7 +123,7 @@ public final class MultiRoleHolder
             byte[] b = new byte[length];
             for (int i = 0; i < length; i++) {
                 String substring = input.substring(i * 2, i * 2 + 2);
-                Trace2.checkRadix(16);
+                StringUtils.checkRadix(16);
                 // Values above 127 wrap to negative bytes, keeping the bit pattern, e.g. "ff"
                 // becomes -1.
                 b[i] = (byte) Integer.parseInt(substring, 16);

@@ -13,7 +13,7 @@ public final class PrefixRouter implements Router {
     @Override
     public final Registration addRoute(String path, ComposeOwner owner) {
         for (int i = 0; i < path.length(); i++) {
-            if (!Trace2.isBlankChar(path.charAt(i))) {
+            if (!StringUtils.isBlankChar(path.charAt(i))) {
                 // Created lazily on the first valid registration.
                 SortedArrayMap dynamicRoutes = this.dynamicRoutes;
                 if (dynamicRoutes == null) {

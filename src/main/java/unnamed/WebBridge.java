@@ -187,7 +187,7 @@ public class WebBridge {
         StringBuilder sb = new StringBuilder(json.length() * 4);
         for (int pos = 0; pos < json.length(); pos++) {
             int cp = json.charAt(pos);
-            Trace2.checkRadix(16);
+            StringUtils.checkRadix(16);
             // The script slices the text four digits at a time, so every unit must be exactly
             // four. A char is at most 0xffff, so it never needs more; '{' (123) becomes "007b".
             sb.append(StringUtils.padLeft(4, Integer.toString(cp, 16)));

@@ -33,8 +33,8 @@ import unnamed.PermissionCompat;
 import unnamed.PushMessage;
 import unnamed.PushProvider;
 import unnamed.RuntimeChecks;
+import unnamed.StringUtils;
 import unnamed.TextUtil;
-import unnamed.Trace2;
 import unnamed.ValidPayload;
 import unnamed.ValidationError;
 
@@ -84,7 +84,7 @@ public final class ObtavanFirebaseMessagingService extends FirebaseMessagingServ
             return;
         }
         // Parses a decimal int with an optional sign; yields null on any other character or on overflow.
-        Trace2.checkRadix(10);
+        StringUtils.checkRadix(10);
         Integer schemaVersion = null;
         int length = schemaText.length();
         parse:

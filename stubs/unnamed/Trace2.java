@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's string helpers (see StringUtils).
-package unnamed;
-
-public final class Trace2 extends StringUtils {}
