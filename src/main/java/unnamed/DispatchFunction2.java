@@ -451,8 +451,8 @@ public final class DispatchFunction2 implements EventDispatcher {
                 BorderSpec spec = (BorderSpec) target;
                 PropertyReceiver receiver = (PropertyReceiver) p;
                 if (spec.style.getWidth() > 0.0f) {
-                    setStroke stroke = new setStroke(spec.style.getWidth(), new Opacity(1.0f));
-                    setPaint key = SemanticKeys.STROKE_KEY;
+                    StrokeValue stroke = new StrokeValue(spec.style.getWidth(), new Opacity(1.0f));
+                    SemanticsPropertyKey key = SemanticKeys.STROKE_KEY;
                     receiver.set(key, stroke);
                 }
                 return VoidResult.INSTANCE;
