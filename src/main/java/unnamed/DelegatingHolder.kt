@@ -379,18 +379,18 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         ) as WebMessageBoundaryInterface
         val ports = wmbi.ports
         // Wrapped ports keep the same index order as the incoming array.
-        val rs = arrayOfNulls<r02>(ports.size)
+        val rs = arrayOfNulls<WebMessagePortImpl>(ports.size)
         for (i in ports.indices) {
             val handler2 = ports[i]
-            val r = r02(22, false)
-            r.Y = pk.a(
+            val r = WebMessagePortImpl(22, false)
+            r.boundaryInterface = pk.a(
                 WebMessagePortBoundaryInterface::class.java,
                 handler2
             ) as WebMessagePortBoundaryInterface
             rs[i] = r
         }
-        val c: c00?
-        if (qr2.a.b()) {
+        val c: WebMessageCompat?
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
             val wmpbi = pk.a(
                 WebMessagePayloadBoundaryInterface::class.java,
                 wmbi.messagePayload
@@ -399,20 +399,20 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             c = if (type != 0) {
                 if (type == 1) {
                     val asArrayBuffer = wmpbi.asArrayBuffer
-                    val message = c00()
+                    val message = WebMessageCompat()
                     Objects.requireNonNull(asArrayBuffer)
-                    message.Y = null
+                    message.data = null
                     message.arrayBuffer = asArrayBuffer
-                    message.X = 1
+                    message.type = 1
                     message
                 } else null
             } else {
                 val asString = wmpbi.asString
-                c00(asString)
+                WebMessageCompat(asString)
             }
         } else {
             val data = wmbi.data
-            c = c00(data)
+            c = WebMessageCompat(data)
         }
         // A message with an unsupported payload type is never delivered to the listener.
         if (c != null) {
@@ -421,8 +421,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                 JsReplyProxyBoundaryInterface::class.java,
                 handler1
             ) as JsReplyProxyBoundaryInterface)
-            val peer = iobi.getOrCreatePeer(k70(2, iobi)) as e11
-            (delegate as mr2).b(
+            val peer = iobi.getOrCreatePeer(ReplyProxyPeerCallable(2, iobi)) as JavaScriptReplyProxyImpl
+            (delegate as WebMessageListener).onPostMessage(
                 view,
                 c,
                 uri,

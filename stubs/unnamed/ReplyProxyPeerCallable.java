@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-public final class k70 implements Callable<Object> {
+public final class ReplyProxyPeerCallable implements Callable<Object> {
     public final int kind;
     public final Object value;
 
-    public k70(int kind, Object value) {
+    public ReplyProxyPeerCallable(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
@@ -18,7 +18,7 @@ public final class k70 implements Callable<Object> {
     public Object call() {
         switch (kind) {
             case 2:
-                return new e11((JsReplyProxyBoundaryInterface) value);
+                return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) value);
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }

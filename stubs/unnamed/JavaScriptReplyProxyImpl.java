@@ -3,10 +3,10 @@ package unnamed;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-public class e11 {
+public class JavaScriptReplyProxyImpl {
     public final JsReplyProxyBoundaryInterface boundary;
 
-    public e11(JsReplyProxyBoundaryInterface boundary) {
+    public JavaScriptReplyProxyImpl(JsReplyProxyBoundaryInterface boundary) {
         this.boundary = boundary;
     }
 }
