@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class z70 {
-    public final f00 Y = new f00();
-    public final f00 Z = new f00();
+    public final VelocityTracker1D Y = new VelocityTracker1D();
+    public final VelocityTracker1D Z = new VelocityTracker1D();
 }

@@ -321,12 +321,12 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     fun calculateVelocity(maximumVelocity: Long): Long {
         val tracker = delegate as z70
         // The negated comparison also rejects NaN components.
-        if (!(ap2.a(maximumVelocity) > 0.0f) || !(ap2.b(maximumVelocity) > 0.0f)) {
-            hy0.b("maximumVelocity should be a positive value. You specified=" + ap2.e(maximumVelocity))
+        if (!(Velocity.getX(maximumVelocity) > 0.0f) || !(Velocity.getY(maximumVelocity) > 0.0f)) {
+            hy0.b("maximumVelocity should be a positive value. You specified=" + Velocity.toString(maximumVelocity))
         }
-        return is3.a(
-            (tracker.Y as f00).d(ap2.a(maximumVelocity)),
-            (tracker.Z as f00).d(ap2.b(maximumVelocity))
+        return VelocityKt.Velocity(
+            tracker.Y.calculateVelocity(Velocity.getX(maximumVelocity)),
+            tracker.Z.calculateVelocity(Velocity.getY(maximumVelocity))
         )
     }
 
