@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ax3 {
-    public static wd c(Object initial) {
-        return new wd(initial);
+    public static AtomicRef c(Object initial) {
+        return new AtomicRef(initial);
     }
 }

@@ -275,7 +275,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
     }
     override fun y(cause: Throwable) {
-        (delegate as av0).close()
+        (delegate as ImageFrame).close()
     }
 
     override fun a(): Int {
@@ -288,18 +288,18 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         return (delegate as Image.Plane).buffer
     }
 
-    fun startCreating(d: d40): Any? {
-        // A w52 whose sign bit is set is reused after clearing that bit. For example, h0 =
-        // Int.MIN_VALUE + 1 becomes 1. Anything else gets a fresh w52.
-        val w: w52 = if (d is w52 && (d.h0 and Int.MIN_VALUE) != 0) {
-            d.h0 = d.h0 - Int.MIN_VALUE
+    fun startCreating(d: Continuation): Any? {
+        // A StartCreatingFrame whose sign bit is set is reused after clearing that bit. For example,
+        // label = Int.MIN_VALUE + 1 becomes 1. Anything else gets a fresh StartCreatingFrame.
+        val w: StartCreatingFrame = if (d is StartCreatingFrame && (d.label and Int.MIN_VALUE) != 0) {
+            d.label = d.label - Int.MIN_VALUE
             d
         } else {
-            w52(this, d)
+            StartCreatingFrame(this, d)
         }
 
-        val f0 = w.f0
-        when (w.h0) {
+        val f0 = w.result
+        when (w.label) {
             0 -> {
                 n73.h(f0)
                 throw NullPointerException()
@@ -307,7 +307,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             1 -> {
                 n73.h(f0)
                 // The transition succeeds only from PENDING to CREATING.
-                if (!(delegate as wd).a(v52.PENDING, v52.CREATING)) {
+                if (!(delegate as AtomicRef).compareAndSet(v52.PENDING, v52.CREATING)) {
                     throw NullPointerException()
                 }
                 return pl2.a
@@ -506,8 +506,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         return getFeatureListResolvedByPriority(e, list, i1, list1)
     }
     fun markCreated() {
-        val state = delegate as wd
-        if (wd.b.getAndSet(state, v52.CREATED) != v52.CREATING) {
+        val state = delegate as AtomicRef
+        if (AtomicRef.UPDATER.getAndSet(state, v52.CREATED) != v52.CREATING) {
             throw NullPointerException()
         }
     }

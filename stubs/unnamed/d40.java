@@ -1,5 +1,0 @@
-// Stand-in for the continuation a renamed library suspend function takes.
-package unnamed;
-
-public interface d40 {
-}
