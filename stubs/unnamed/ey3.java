@@ -4,10 +4,10 @@ package unnamed;
 import android.os.Binder;
 
 public final class ey3 extends Binder {
-    public final nz3 api;
+    public final ApiConnection api;
     public final yf2 result;
 
-    public ey3(nz3 api, yf2 result) {
+    public ey3(ApiConnection api, yf2 result) {
         this.api = api;
         this.result = result;
     }

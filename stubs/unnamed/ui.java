@@ -9,6 +9,6 @@ public abstract class ui {
     public abstract Object k();
 
     public interface FailedListener {
-        void c(e30 result);
+        void c(ConnectionResult result);
     }
 }

@@ -39,7 +39,7 @@ import org.json.JSONException
  * 8 an i92, 21 a z70, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
-    WebMessageListenerBoundaryInterface, tv0, ti, ei0, qd, pp0, bn, wr1, uy, bo2, tj1, wx1, nc2 {
+    WebMessageListenerBoundaryInterface, tv0, ConnectionProgressReportCallbacks, ei0, qd, pp0, bn, wr1, uy, bo2, RemoteInvoker, wx1, nc2 {
 
     /**
      * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets an f91
@@ -330,10 +330,10 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         )
     }
 
-    override fun d(e: e30) {
-        // A Y of 0 counts as success; otherwise the error goes to p, and is dropped when p is
-        // null.
-        val success = e.Y == 0
+    override fun onReportServiceBinding(e: ConnectionResult) {
+        // A status code of 0 counts as success; otherwise the error goes to p, and is dropped when
+        // p is null.
+        val success = e.statusCode == 0
         val client = delegate as ui
         if (success) {
             client.j(null, client.k())
@@ -513,24 +513,24 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     override fun accept(o: Any?, o2: Any?) {
         val yf = o2 as yf2
-        val client = o as l04
-        val ev = (client.l() as h04)
-        val source = (delegate as nz3)
+        val client = o as RemoteClient
+        val ev = (client.getService() as BinderProxyBase)
+        val source = (delegate as ApiConnection)
         val ey = ey3(source, yf)
-        val parcel: Parcel = ev.E()
-        l83.c(parcel, ey)
-        ev.G(parcel, 27)
+        val parcel: Parcel = ev.obtainParcel()
+        ParcelWriter.writeBinder(parcel, ey)
+        ev.sendOneway(parcel, 27)
     }
     companion object {
         @JvmField
         val FALLBACK_INFO_FACTORY = nq0(1)
         @JvmStatic
         fun fromString(s: String?): DelegatingHolder {
-            var ew: ew3 = ew3.UNINITIALIZED
+            var ew: ConsentStatus = ConsentStatus.UNINITIALIZED
             // Only a one-character string is parsed; null, empty or longer input stays
             // UNINITIALIZED.
             if (!TextUtils.isEmpty(s) && s!!.length <= 1) {
-                ew = ow3.e(s[0])
+                ew = ConsentStatusParser.parse(s[0])
             }
             return DelegatingHolder(25, ew)
         }

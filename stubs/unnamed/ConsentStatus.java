@@ -1,12 +1,12 @@
 // Stand-in for Google Analytics' consent status, each written as one character.
 package unnamed;
 
-public enum ew3 {
+public enum ConsentStatus {
     UNINITIALIZED('-'), POLICY('+'), DENIED('0'), GRANTED('1');
 
     public final char code;
 
-    ew3(char code) {
+    ConsentStatus(char code) {
         this.code = code;
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Play services' BaseGmsClient.ConnectionProgressReportCallbacks.
+package unnamed;
+
+public interface ConnectionProgressReportCallbacks {
+    void onReportServiceBinding(ConnectionResult result);
+}
