@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ImageAnalysisUseCase {
+public final class ImageAnalysisUseCase extends UseCase {
     /** 0 inactive, 1 active: only an active use case gets frames. */
     public static final int STATE_ACTIVE = 1;
 

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public class PreviewUseCase {
+public class PreviewUseCase extends UseCase {
     public static final Executor DEFAULT_EXECUTOR = command -> new Handler(Looper.getMainLooper()).post(command);
 
     public final Object config;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum UseCaseType {
-    PREVIEW
+    PREVIEW, IMAGE_CAPTURE, VIDEO_CAPTURE, IMAGE_ANALYSIS
 }

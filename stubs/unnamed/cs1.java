@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class cs1 extends StreamStateObserver {
     private final AtomicReference<StreamState> published;
 
-    public cs1(jr cameraInfo, AtomicReference<StreamState> published, js1 implementation) {
+    public cs1(CameraInfoInternal cameraInfo, AtomicReference<StreamState> published, js1 implementation) {
         this.published = published;
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class is1 extends PreviewController {
-    public jr n0;
+    public CameraInfoInternal n0;
     public final Metering m0 = new Metering();
     public PreviewImplementationMode f0 = PreviewImplementationMode.COMPATIBLE;
     public final AtomicReference<StreamState> k0 = new AtomicReference<>(StreamState.IDLE);

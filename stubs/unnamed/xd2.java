@@ -23,12 +23,12 @@ public class xd2 extends SurfaceRequestSpec {
     /** CameraInternal: n is its camera info, d its observable state. */
     public interface Camera extends CameraHandle {
         @Override
-        jr cameraInfo();
+        CameraInfoInternal cameraInfo();
 
         @Override
         State cameraState();
 
-        default jr n() {
+        default CameraInfoInternal n() {
             return cameraInfo();
         }
 

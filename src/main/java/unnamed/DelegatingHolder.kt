@@ -39,7 +39,7 @@ import org.json.JSONException
  * 8 an i92, 21 a z70, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
-    WebMessageListenerBoundaryInterface, tv0, ConnectionProgressReportCallbacks, ei0, qd, pp0, bn, wr1, uy, bo2, RemoteInvoker, wx1, nc2 {
+    WebMessageListenerBoundaryInterface, tv0, ConnectionProgressReportCallbacks, ei0, qd, pp0, bn, PlaneProxy, uy, bo2, RemoteInvoker, wx1, nc2 {
 
     /**
      * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets an f91
@@ -152,7 +152,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
 
         val m0 = (delegate as is1).m0
 
-        val rect: Rect = d.n().C()
+        val rect: Rect = d.n().getSensorRect()
 
         Rational(rect.width(), rect.height())
         // The crop rect is written while holding m0.
@@ -208,7 +208,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         return
     }
 
-    override fun c(): Int {
+    override fun getPixelStride(): Int {
         return (delegate as Image.Plane).pixelStride
     }
     fun add(n: n31) {
@@ -278,13 +278,13 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         (delegate as ImageFrame).close()
     }
 
-    override fun a(): Int {
+    override fun getRowStride(): Int {
         return (delegate as Image.Plane).rowStride
     }
     override fun t(): Long {
         return (delegate as m02).b
     }
-    override fun f(): ByteBuffer {
+    override fun getBuffer(): ByteBuffer {
         return (delegate as Image.Plane).buffer
     }
 
@@ -433,74 +433,74 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     /**
      * i walks list and the recursion stops once it reaches list.size. Each level branches twice,
-     * so n entries can make up to 2^n leaf checks; the first ri0 found is returned.
+     * so n entries can make up to 2^n leaf checks; the first SupportedFeatureGroup found is returned.
      */
-    fun getFeatureListResolvedByPriority(e: e41, list: ArrayList<*>, i: Int, list1: List<*>): vi0 {
+    fun getFeatureListResolvedByPriority(e: CameraSessionConfig, list: ArrayList<*>, i: Int, list1: List<*>): FeatureGroupResolutionResult {
         if (i >= list.size) {
-            val set: LinkedHashSet<*> = z52.c(e.d, list1)
+            val set: LinkedHashSet<*> = z52.c(e.requiredFeatures, list1)
             fj4.a(
                 "DefaultFeatureGroupResolver",
-                "getFeatureListResolvedByPriority: features = $set, useCases = ${e.f}"
+                "getFeatureListResolvedByPriority: features = $set, useCases = ${e.useCases}"
             )
             val list2 = ArrayList<Any?>(ky.c(set))
             val featureIterator = set.iterator()
             while (featureIterator.hasNext()) {
-                list2.add((featureIterator.next() as ct0).a())
+                list2.add((featureIterator.next() as GroupableFeature).getFeatureType())
             }
             // Two features of the same kind cannot be resolved together
             for (item in jy.F(jy.I(list2))) {
-                val wi = item as wi0
+                val wi = item as GroupableFeatureType
                 val list3 = ArrayList<Any?>()
                 val groupIterator = set.iterator()
                 while (groupIterator.hasNext()) {
                     val o = groupIterator.next()
-                    if ((o as ct0).a() == wi) {
+                    if ((o as GroupableFeature).getFeatureType() == wi) {
                         list3.add(o)
                     }
                 }
                 if (list3.size > 1) {
-                    return si0.a
+                    return UnsupportedFeatureGroup.INSTANCE
                 }
             }
 
-            val jr1 = delegate as jr
+            val jr1 = delegate as CameraInfoInternal
             val f = f93(1, set)
 
             val supportIterator = set.iterator()
-            // Every feature must pass ct.b. The first failure ends the loop with si0.a, and only a
-            // full pass reaches fr3.a.
+            // Every feature must pass ct.isSupported. The first failure ends the loop with
+            // UnsupportedFeatureGroup.INSTANCE, and only a full pass reaches FeatureGroupCheck.verify.
             while (true) {
                 if (!supportIterator.hasNext()) {
                     try {
-                        fr3.a(jr1, e, f)
+                        FeatureGroupCheck.verify(jr1, e, f)
                     } catch (ex: IllegalArgumentException) {
                         val s = fj4.j("CameraInfoInternal")
                         if (fj4.h(3, s)) {
                             Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", ex)
                         }
-                        return si0.a
-                    } catch (ex: yt) {
+                        return UnsupportedFeatureGroup.INSTANCE
+                    } catch (ex: CameraUnavailableException) {
                         val s = fj4.j("CameraInfoInternal")
                         if (fj4.h(3, s)) {
                             Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", ex)
                         }
-                        return si0.a
+                        return UnsupportedFeatureGroup.INSTANCE
                     }
-                    // A fresh f93 over the same set is returned, not the one passed to fr3.a.
-                    return ri0(f93(1, set))
+                    // A fresh f93 over the same set is returned, not the one passed to FeatureGroupCheck.verify.
+                    return SupportedFeatureGroup(f93(1, set))
                 }
-                val ct = supportIterator.next() as ct0
-                if (!ct.b(jr1, e)) {
+                val ct = supportIterator.next() as GroupableFeature
+                if (!ct.isSupported(jr1, e)) {
                     fj4.a("CameraInfoInternal", "$ct is not supported.")
                     break
                 }
             }
-            return si0.a
+            return UnsupportedFeatureGroup.INSTANCE
         }
         // First try with the feature at this priority, then without it
         val i1 = i + 1
         val vi = getFeatureListResolvedByPriority(e, list, i1, jy.A(list1, list[i]))
-        if (vi is ri0) {
+        if (vi is SupportedFeatureGroup) {
             return vi
         }
         return getFeatureListResolvedByPriority(e, list, i1, list1)
@@ -536,11 +536,11 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
         // Returns the use cases that the feature needs but the list lacks, or null when none are missing
         @JvmStatic
-        fun getUnsatisfiedRequirement(ct: ct0, list: List<*>): ui0? {
-            // Every list item is cast to pm2, so any other element type throws ClassCastException.
+        fun getUnsatisfiedRequirement(ct: GroupableFeature, list: List<*>): UnsatisfiedFeatureRequirement? {
+            // Every list item is cast to UseCase, so any other element type throws ClassCastException.
             var hasImageCapture = false
             for (item in list) {
-                if ((item as pm2) is hv0) {
+                if ((item as UseCase) is ImageCaptureUseCase) {
                     hasImageCapture = true
                     break
                 }
@@ -548,8 +548,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
 
             var hasPreviewOrVideo = false
             for (item in list) {
-                val pm = item as pm2
-                if (pm is xr1 || jr3.c(pm)) {
+                val pm = item as UseCase
+                if (pm is PreviewUseCase || UseCaseChecks.isVideoCapture(pm)) {
                     hasPreviewOrVideo = true
                     break
                 }
@@ -557,8 +557,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
 
             var hasPreviewVideoOrAnalysis = false
             for (item in list) {
-                val pm = item as pm2
-                if (pm is xr1 || pm is uu0 || jr3.c(pm)) {
+                val pm = item as UseCase
+                if (pm is PreviewUseCase || pm is ImageAnalysisUseCase || UseCaseChecks.isVideoCapture(pm)) {
                     hasPreviewVideoOrAnalysis = true
                     break
                 }
@@ -566,29 +566,29 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
 
             var hasVideoCapture = false
             for (item in list) {
-                if (jr3.c(item as pm2)) {
+                if (UseCaseChecks.isVideoCapture(item as UseCase)) {
                     hasVideoCapture = true
                     break
                 }
             }
 
-            val preview = zn2.PREVIEW
-            val videoCapture = zn2.VIDEO_CAPTURE
-            val imageAnalysis = zn2.IMAGE_ANALYSIS
-            val missing: String? = when (ct.a().ordinal) {
+            val preview = UseCaseType.PREVIEW
+            val videoCapture = UseCaseType.VIDEO_CAPTURE
+            val imageAnalysis = UseCaseType.IMAGE_ANALYSIS
+            val missing: String? = when (ct.getFeatureType().ordinal) {
                 0 -> if (hasPreviewOrVideo) null else "$preview or $videoCapture"
 
                 1 -> if (hasPreviewVideoOrAnalysis) null else "$preview or $videoCapture or $imageAnalysis"
 
-                // Only for this ordinal is ct cast to jp2. Inner ordinals other than 2 and 3 add
-                // no requirement.
-                2 -> when ((ct as jp2).a.ordinal) {
+                // Only for this ordinal is ct cast to VideoStabilizationFeature. Inner ordinals other
+                // than 2 and 3 add no requirement.
+                2 -> when ((ct as VideoStabilizationFeature).mode.ordinal) {
                     2 -> if (hasVideoCapture) null else videoCapture.toString()
                     3 -> if (hasPreviewVideoOrAnalysis) null else "$preview or $videoCapture or $imageAnalysis"
                     else -> null
                 }
 
-                3 -> if (hasImageCapture) null else zn2.IMAGE_CAPTURE.toString()
+                3 -> if (hasImageCapture) null else UseCaseType.IMAGE_CAPTURE.toString()
 
                 4 -> if (hasVideoCapture) null else videoCapture.toString()
 
@@ -599,7 +599,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             }
 
             if (missing != null) {
-                return ui0(missing, ct)
+                return UnsatisfiedFeatureRequirement(missing, ct)
             }
             return null
         }

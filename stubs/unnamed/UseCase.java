@@ -1,5 +1,5 @@
 // Stand-in for CameraX's UseCase.
 package unnamed;
 
-public abstract class pm2 {
+public abstract class UseCase {
 }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's CameraUnavailableException.
 package unnamed;
 
-public final class yt extends Exception {
+public final class CameraUnavailableException extends Exception {
 }

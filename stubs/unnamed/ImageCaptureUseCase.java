@@ -1,5 +1,5 @@
 // Stand-in for CameraX's ImageCapture use case.
 package unnamed;
 
-public class hv0 extends pm2 {
+public class ImageCaptureUseCase extends UseCase {
 }

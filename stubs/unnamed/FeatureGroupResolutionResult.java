@@ -1,5 +1,5 @@
 // Stand-in for CameraX's feature-group resolution result.
 package unnamed;
 
-public abstract class vi0 {
+public abstract class FeatureGroupResolutionResult {
 }

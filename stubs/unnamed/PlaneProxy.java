@@ -3,10 +3,10 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public interface wr1 {
-    int a();
+public interface PlaneProxy {
+    int getRowStride();
 
-    int c();
+    int getPixelStride();
 
-    ByteBuffer f();
+    ByteBuffer getBuffer();
 }

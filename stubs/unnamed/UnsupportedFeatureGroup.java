@@ -1,0 +1,6 @@
+// Stand-in for CameraX's unsupported feature-group result.
+package unnamed;
+
+public final class UnsupportedFeatureGroup extends FeatureGroupResolutionResult {
+    public static final UnsupportedFeatureGroup INSTANCE = new UnsupportedFeatureGroup();
+}
