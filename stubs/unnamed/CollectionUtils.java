@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
@@ -56,6 +57,10 @@ public class CollectionUtils {
         return kotlin.collections.CollectionsKt.toList(elements);
     }
 
+    public static Set toMutableSet(Iterable elements) {
+        return kotlin.collections.CollectionsKt.toMutableSet(elements);
+    }
+
     public static Object first(List list) {
         return kotlin.collections.CollectionsKt.first(list);
     }
@@ -74,6 +79,10 @@ public class CollectionUtils {
 
     public static List append(Collection elements, Object element) {
         return kotlin.collections.CollectionsKt.plus(elements, element);
+    }
+
+    public static LinkedHashSet plus(Object set, Iterable elements) {
+        return (LinkedHashSet) SetsKt.plus((Set) set, elements);
     }
 
     public static List sortedWith(Iterable elements, Comparator comparator) {

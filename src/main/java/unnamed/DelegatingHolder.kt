@@ -437,18 +437,18 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
      */
     fun getFeatureListResolvedByPriority(e: CameraSessionConfig, list: ArrayList<*>, i: Int, list1: List<*>): FeatureGroupResolutionResult {
         if (i >= list.size) {
-            val set: LinkedHashSet<*> = z52.c(e.requiredFeatures, list1)
+            val set: LinkedHashSet<*> = CollectionUtils.plus(e.requiredFeatures, list1)
             fj4.a(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = $set, useCases = ${e.useCases}"
             )
-            val list2 = ArrayList<Any?>(ky.c(set))
+            val list2 = ArrayList<Any?>(CollectionUtils.sizeOrDefault(set))
             val featureIterator = set.iterator()
             while (featureIterator.hasNext()) {
                 list2.add((featureIterator.next() as GroupableFeature).getFeatureType())
             }
             // Two features of the same kind cannot be resolved together
-            for (item in jy.F(jy.I(list2))) {
+            for (item in CollectionUtils.copyOf(CollectionUtils.toMutableSet(list2))) {
                 val wi = item as GroupableFeatureType
                 val list3 = ArrayList<Any?>()
                 val groupIterator = set.iterator()
@@ -499,7 +499,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
         // First try with the feature at this priority, then without it
         val i1 = i + 1
-        val vi = getFeatureListResolvedByPriority(e, list, i1, jy.A(list1, list[i]))
+        val vi = getFeatureListResolvedByPriority(e, list, i1, CollectionUtils.append(list1, list[i]))
         if (vi is SupportedFeatureGroup) {
             return vi
         }
@@ -593,7 +593,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                 4 -> if (hasVideoCapture) null else videoCapture.toString()
 
                 else -> {
-                    xj0.m()
+                    Invariants.fail()
                     return null
                 }
             }
