@@ -9,6 +9,6 @@ public abstract class BaseGmsClient {
     public abstract Object getScopes();
 
     public interface FailedListener {
-        void onConnectionFailed(e30 result);
+        void onConnectionFailed(ConnectionResult result);
     }
 }

@@ -39,7 +39,7 @@ import org.json.JSONException
  * 8 an i92, 21 a z70, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
-    WebMessageListenerBoundaryInterface, tv0, ti, ei0, qd, pp0, bn, wr1, uy, bo2, tj1, wx1, nc2 {
+    WebMessageListenerBoundaryInterface, tv0, ConnectionProgressReportCallbacks, ei0, qd, pp0, bn, PlaneProxy, uy, bo2, RemoteInvoker, wx1, nc2 {
 
     /**
      * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets an f91
@@ -152,7 +152,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
 
         val m0 = (delegate as is1).m0
 
-        val rect: Rect = d.n().C()
+        val rect: Rect = d.n().getSensorRect()
 
         Rational(rect.width(), rect.height())
         // The crop rect is written while holding m0.
@@ -208,7 +208,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         return
     }
 
-    override fun c(): Int {
+    override fun getPixelStride(): Int {
         return (delegate as Image.Plane).pixelStride
     }
     fun add(n: LayoutNode) {
@@ -275,31 +275,31 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
     }
     override fun y(cause: Throwable) {
-        (delegate as av0).close()
+        (delegate as ImageFrame).close()
     }
 
-    override fun a(): Int {
+    override fun getRowStride(): Int {
         return (delegate as Image.Plane).rowStride
     }
     override fun t(): Long {
         return (delegate as m02).b
     }
-    override fun f(): ByteBuffer {
+    override fun getBuffer(): ByteBuffer {
         return (delegate as Image.Plane).buffer
     }
 
-    fun startCreating(d: d40): Any? {
-        // A w52 whose sign bit is set is reused after clearing that bit. For example, h0 =
-        // Int.MIN_VALUE + 1 becomes 1. Anything else gets a fresh w52.
-        val w: w52 = if (d is w52 && (d.h0 and Int.MIN_VALUE) != 0) {
-            d.h0 = d.h0 - Int.MIN_VALUE
+    fun startCreating(d: Continuation): Any? {
+        // A StartCreatingFrame whose sign bit is set is reused after clearing that bit. For example,
+        // label = Int.MIN_VALUE + 1 becomes 1. Anything else gets a fresh StartCreatingFrame.
+        val w: StartCreatingFrame = if (d is StartCreatingFrame && (d.label and Int.MIN_VALUE) != 0) {
+            d.label = d.label - Int.MIN_VALUE
             d
         } else {
-            w52(this, d)
+            StartCreatingFrame(this, d)
         }
 
-        val f0 = w.f0
-        when (w.h0) {
+        val f0 = w.result
+        when (w.label) {
             0 -> {
                 n73.h(f0)
                 throw NullPointerException()
@@ -307,7 +307,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             1 -> {
                 n73.h(f0)
                 // The transition succeeds only from PENDING to CREATING.
-                if (!(delegate as wd).a(v52.PENDING, v52.CREATING)) {
+                if (!(delegate as AtomicRef).compareAndSet(v52.PENDING, v52.CREATING)) {
                     throw NullPointerException()
                 }
                 return pl2.a
@@ -321,19 +321,19 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     fun calculateVelocity(maximumVelocity: Long): Long {
         val tracker = delegate as z70
         // The negated comparison also rejects NaN components.
-        if (!(ap2.a(maximumVelocity) > 0.0f) || !(ap2.b(maximumVelocity) > 0.0f)) {
-            hy0.b("maximumVelocity should be a positive value. You specified=" + ap2.e(maximumVelocity))
+        if (!(Velocity.getX(maximumVelocity) > 0.0f) || !(Velocity.getY(maximumVelocity) > 0.0f)) {
+            hy0.b("maximumVelocity should be a positive value. You specified=" + Velocity.toString(maximumVelocity))
         }
-        return is3.a(
-            (tracker.Y as f00).d(ap2.a(maximumVelocity)),
-            (tracker.Z as f00).d(ap2.b(maximumVelocity))
+        return VelocityKt.Velocity(
+            tracker.Y.calculateVelocity(Velocity.getX(maximumVelocity)),
+            tracker.Z.calculateVelocity(Velocity.getY(maximumVelocity))
         )
     }
 
-    override fun d(e: e30) {
-        // A Y of 0 counts as success; otherwise the error goes to connectionFailedListener, and is
-        // dropped when connectionFailedListener is null.
-        val success = e.Y == 0
+    override fun onReportServiceBinding(e: ConnectionResult) {
+        // A status code of 0 counts as success; otherwise the error goes to connectionFailedListener,
+        // and is dropped when connectionFailedListener is null.
+        val success = e.statusCode == 0
         val client = delegate as BaseGmsClient
         if (success) {
             client.getRemoteService(null, client.getScopes())
@@ -379,18 +379,18 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         ) as WebMessageBoundaryInterface
         val ports = wmbi.ports
         // Wrapped ports keep the same index order as the incoming array.
-        val rs = arrayOfNulls<r02>(ports.size)
+        val rs = arrayOfNulls<WebMessagePortImpl>(ports.size)
         for (i in ports.indices) {
             val handler2 = ports[i]
-            val r = r02(22, false)
-            r.Y = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
+            val r = WebMessagePortImpl(22, false)
+            r.boundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePortBoundaryInterface::class.java,
                 handler2
             ) as WebMessagePortBoundaryInterface
             rs[i] = r
         }
-        val c: c00?
-        if (qr2.a.b()) {
+        val c: WebMessageCompat?
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
             val wmpbi = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 wmbi.messagePayload
@@ -399,20 +399,20 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             c = if (type != 0) {
                 if (type == 1) {
                     val asArrayBuffer = wmpbi.asArrayBuffer
-                    val message = c00()
+                    val message = WebMessageCompat()
                     Objects.requireNonNull(asArrayBuffer)
-                    message.Y = null
+                    message.data = null
                     message.arrayBuffer = asArrayBuffer
-                    message.X = 1
+                    message.type = 1
                     message
                 } else null
             } else {
                 val asString = wmpbi.asString
-                c00(asString)
+                WebMessageCompat(asString)
             }
         } else {
             val data = wmbi.data
-            c = c00(data)
+            c = WebMessageCompat(data)
         }
         // A message with an unsupported payload type is never delivered to the listener.
         if (c != null) {
@@ -421,8 +421,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                 JsReplyProxyBoundaryInterface::class.java,
                 handler1
             ) as JsReplyProxyBoundaryInterface)
-            val peer = iobi.getOrCreatePeer(k70(2, iobi)) as e11
-            (delegate as mr2).b(
+            val peer = iobi.getOrCreatePeer(ReplyProxyPeerCallable(2, iobi)) as JavaScriptReplyProxyImpl
+            (delegate as WebMessageListener).onPostMessage(
                 view,
                 c,
                 uri,
@@ -433,114 +433,114 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     /**
      * i walks list and the recursion stops once it reaches list.size. Each level branches twice,
-     * so n entries can make up to 2^n leaf checks; the first ri0 found is returned.
+     * so n entries can make up to 2^n leaf checks; the first SupportedFeatureGroup found is returned.
      */
-    fun getFeatureListResolvedByPriority(e: e41, list: ArrayList<*>, i: Int, list1: List<*>): vi0 {
+    fun getFeatureListResolvedByPriority(e: CameraSessionConfig, list: ArrayList<*>, i: Int, list1: List<*>): FeatureGroupResolutionResult {
         if (i >= list.size) {
-            val set: LinkedHashSet<*> = z52.c(e.d, list1)
+            val set: LinkedHashSet<*> = CollectionUtils.plus(e.requiredFeatures, list1)
             fj4.a(
                 "DefaultFeatureGroupResolver",
-                "getFeatureListResolvedByPriority: features = $set, useCases = ${e.f}"
+                "getFeatureListResolvedByPriority: features = $set, useCases = ${e.useCases}"
             )
-            val list2 = ArrayList<Any?>(ky.c(set))
+            val list2 = ArrayList<Any?>(CollectionUtils.sizeOrDefault(set))
             val featureIterator = set.iterator()
             while (featureIterator.hasNext()) {
-                list2.add((featureIterator.next() as ct0).a())
+                list2.add((featureIterator.next() as GroupableFeature).getFeatureType())
             }
             // Two features of the same kind cannot be resolved together
-            for (item in jy.F(jy.I(list2))) {
-                val wi = item as wi0
+            for (item in CollectionUtils.copyOf(CollectionUtils.toMutableSet(list2))) {
+                val wi = item as GroupableFeatureType
                 val list3 = ArrayList<Any?>()
                 val groupIterator = set.iterator()
                 while (groupIterator.hasNext()) {
                     val o = groupIterator.next()
-                    if ((o as ct0).a() == wi) {
+                    if ((o as GroupableFeature).getFeatureType() == wi) {
                         list3.add(o)
                     }
                 }
                 if (list3.size > 1) {
-                    return si0.a
+                    return UnsupportedFeatureGroup.INSTANCE
                 }
             }
 
-            val jr1 = delegate as jr
+            val jr1 = delegate as CameraInfoInternal
             val f = KindedValue(1, set)
 
             val supportIterator = set.iterator()
-            // Every feature must pass ct.b. The first failure ends the loop with si0.a, and only a
-            // full pass reaches fr3.a.
+            // Every feature must pass ct.isSupported. The first failure ends the loop with
+            // UnsupportedFeatureGroup.INSTANCE, and only a full pass reaches FeatureGroupCheck.verify.
             while (true) {
                 if (!supportIterator.hasNext()) {
                     try {
-                        fr3.a(jr1, e, f)
+                        FeatureGroupCheck.verify(jr1, e, f)
                     } catch (ex: IllegalArgumentException) {
                         val s = fj4.j("CameraInfoInternal")
                         if (fj4.h(3, s)) {
                             Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", ex)
                         }
-                        return si0.a
-                    } catch (ex: yt) {
+                        return UnsupportedFeatureGroup.INSTANCE
+                    } catch (ex: CameraUnavailableException) {
                         val s = fj4.j("CameraInfoInternal")
                         if (fj4.h(3, s)) {
                             Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", ex)
                         }
-                        return si0.a
+                        return UnsupportedFeatureGroup.INSTANCE
                     }
-                    // A fresh KindedValue over the same set is returned, not the one passed to fr3.a.
-                    return ri0(KindedValue(1, set))
+                    // A fresh KindedValue over the same set is returned, not the one passed to FeatureGroupCheck.verify.
+                    return SupportedFeatureGroup(KindedValue(1, set))
                 }
-                val ct = supportIterator.next() as ct0
-                if (!ct.b(jr1, e)) {
+                val ct = supportIterator.next() as GroupableFeature
+                if (!ct.isSupported(jr1, e)) {
                     fj4.a("CameraInfoInternal", "$ct is not supported.")
                     break
                 }
             }
-            return si0.a
+            return UnsupportedFeatureGroup.INSTANCE
         }
         // First try with the feature at this priority, then without it
         val i1 = i + 1
-        val vi = getFeatureListResolvedByPriority(e, list, i1, jy.A(list1, list[i]))
-        if (vi is ri0) {
+        val vi = getFeatureListResolvedByPriority(e, list, i1, CollectionUtils.append(list1, list[i]))
+        if (vi is SupportedFeatureGroup) {
             return vi
         }
         return getFeatureListResolvedByPriority(e, list, i1, list1)
     }
     fun markCreated() {
-        val state = delegate as wd
-        if (wd.b.getAndSet(state, v52.CREATED) != v52.CREATING) {
+        val state = delegate as AtomicRef
+        if (AtomicRef.UPDATER.getAndSet(state, v52.CREATED) != v52.CREATING) {
             throw NullPointerException()
         }
     }
     override fun accept(o: Any?, o2: Any?) {
         val yf = o2 as yf2
-        val client = o as l04
-        val ev = (client.l() as h04)
-        val source = (delegate as nz3)
+        val client = o as RemoteClient
+        val ev = (client.getService() as BinderProxyBase)
+        val source = (delegate as ApiConnection)
         val ey = ey3(source, yf)
-        val parcel: Parcel = ev.E()
-        l83.c(parcel, ey)
-        ev.G(parcel, 27)
+        val parcel: Parcel = ev.obtainParcel()
+        ParcelWriter.writeBinder(parcel, ey)
+        ev.sendOneway(parcel, 27)
     }
     companion object {
         @JvmField
         val FALLBACK_INFO_FACTORY = nq0(1)
         @JvmStatic
         fun fromString(s: String?): DelegatingHolder {
-            var ew: ew3 = ew3.UNINITIALIZED
+            var ew: ConsentStatus = ConsentStatus.UNINITIALIZED
             // Only a one-character string is parsed; null, empty or longer input stays
             // UNINITIALIZED.
             if (!TextUtils.isEmpty(s) && s!!.length <= 1) {
-                ew = ow3.e(s[0])
+                ew = ConsentStatusParser.parse(s[0])
             }
             return DelegatingHolder(25, ew)
         }
         // Returns the use cases that the feature needs but the list lacks, or null when none are missing
         @JvmStatic
-        fun getUnsatisfiedRequirement(ct: ct0, list: List<*>): ui0? {
-            // Every list item is cast to pm2, so any other element type throws ClassCastException.
+        fun getUnsatisfiedRequirement(ct: GroupableFeature, list: List<*>): UnsatisfiedFeatureRequirement? {
+            // Every list item is cast to UseCase, so any other element type throws ClassCastException.
             var hasImageCapture = false
             for (item in list) {
-                if ((item as pm2) is hv0) {
+                if ((item as UseCase) is ImageCaptureUseCase) {
                     hasImageCapture = true
                     break
                 }
@@ -548,8 +548,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
 
             var hasPreviewOrVideo = false
             for (item in list) {
-                val pm = item as pm2
-                if (pm is xr1 || jr3.c(pm)) {
+                val pm = item as UseCase
+                if (pm is PreviewUseCase || UseCaseChecks.isVideoCapture(pm)) {
                     hasPreviewOrVideo = true
                     break
                 }
@@ -557,8 +557,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
 
             var hasPreviewVideoOrAnalysis = false
             for (item in list) {
-                val pm = item as pm2
-                if (pm is xr1 || pm is uu0 || jr3.c(pm)) {
+                val pm = item as UseCase
+                if (pm is PreviewUseCase || pm is ImageAnalysisUseCase || UseCaseChecks.isVideoCapture(pm)) {
                     hasPreviewVideoOrAnalysis = true
                     break
                 }
@@ -566,40 +566,40 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
 
             var hasVideoCapture = false
             for (item in list) {
-                if (jr3.c(item as pm2)) {
+                if (UseCaseChecks.isVideoCapture(item as UseCase)) {
                     hasVideoCapture = true
                     break
                 }
             }
 
-            val preview = zn2.PREVIEW
-            val videoCapture = zn2.VIDEO_CAPTURE
-            val imageAnalysis = zn2.IMAGE_ANALYSIS
-            val missing: String? = when (ct.a().ordinal) {
+            val preview = UseCaseType.PREVIEW
+            val videoCapture = UseCaseType.VIDEO_CAPTURE
+            val imageAnalysis = UseCaseType.IMAGE_ANALYSIS
+            val missing: String? = when (ct.getFeatureType().ordinal) {
                 0 -> if (hasPreviewOrVideo) null else "$preview or $videoCapture"
 
                 1 -> if (hasPreviewVideoOrAnalysis) null else "$preview or $videoCapture or $imageAnalysis"
 
-                // Only for this ordinal is ct cast to jp2. Inner ordinals other than 2 and 3 add
-                // no requirement.
-                2 -> when ((ct as jp2).a.ordinal) {
+                // Only for this ordinal is ct cast to VideoStabilizationFeature. Inner ordinals other
+                // than 2 and 3 add no requirement.
+                2 -> when ((ct as VideoStabilizationFeature).mode.ordinal) {
                     2 -> if (hasVideoCapture) null else videoCapture.toString()
                     3 -> if (hasPreviewVideoOrAnalysis) null else "$preview or $videoCapture or $imageAnalysis"
                     else -> null
                 }
 
-                3 -> if (hasImageCapture) null else zn2.IMAGE_CAPTURE.toString()
+                3 -> if (hasImageCapture) null else UseCaseType.IMAGE_CAPTURE.toString()
 
                 4 -> if (hasVideoCapture) null else videoCapture.toString()
 
                 else -> {
-                    xj0.m()
+                    Invariants.fail()
                     return null
                 }
             }
 
             if (missing != null) {
-                return ui0(missing, ct)
+                return UnsatisfiedFeatureRequirement(missing, ct)
             }
             return null
         }

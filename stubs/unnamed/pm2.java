@@ -1,5 +1,0 @@
-// Stand-in for CameraX's UseCase.
-package unnamed;
-
-public abstract class pm2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's feature-group resolution result.
-package unnamed;
-
-public abstract class vi0 {
-}
