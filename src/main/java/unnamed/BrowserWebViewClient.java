@@ -191,10 +191,10 @@ public final class BrowserWebViewClient extends WebViewClient {
                     rawPath = "";
                 }
             } catch (Throwable th) {
-                rawPath = new fz1(th);
+                rawPath = new Failure(th);
             }
             // An unparsable URL is checked with an empty path.
-            String str2 = rawPath instanceof fz1 ? "" : (String) rawPath;
+            String str2 = rawPath instanceof Failure ? "" : (String) rawPath;
             String method = request.getMethod();
             method.getClass();
             // A disallowed path cancels the load by returning true and marks the end state.
@@ -204,7 +204,7 @@ public final class BrowserWebViewClient extends WebViewClient {
             }
             if (request.isForMainFrame()) {
                 // Allowed main-frame loads refresh the load state before WebView proceeds.
-                loadStateViewModel.refresh(fc2.b(request.getMethod(), "POST"));
+                loadStateViewModel.refresh(ObjectUtils.areEqual(request.getMethod(), "POST"));
             }
             // False lets WebView load the URL itself.
             return false;
@@ -235,9 +235,9 @@ public final class BrowserWebViewClient extends WebViewClient {
                     rawPath = "";
                 }
             } catch (Throwable th) {
-                rawPath = new fz1(th);
+                rawPath = new Failure(th);
             }
-            String str2 = rawPath instanceof fz1 ? "" : (String) rawPath;
+            String str2 = rawPath instanceof Failure ? "" : (String) rawPath;
             String method = "GET";
             if (this.policyChecker.check(str2, method) != PolicyDecision.ALLOW) {
                 loadStateViewModel.markEndReached();

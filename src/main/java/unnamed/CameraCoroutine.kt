@@ -25,11 +25,11 @@ class CameraCoroutine(
      */
     override fun i(value: Any?): Any? {
         return when (resumeCase) {
-            0 -> CameraCoroutine(receiver as co, value as b40?, 0).o(pl2.a)
-            1 -> CameraCoroutine(receiver as w62, value as b40?, 1).o(pl2.a)
-            2 -> CameraCoroutine(receiver as t60, value as b40?, 2).o(pl2.a)
-            3 -> CameraCoroutine(receiver as oi2, value as b40?, 3).o(pl2.a)
-            else -> CameraCoroutine(receiver as dn2, value as b40?, 4).o(pl2.a)
+            0 -> CameraCoroutine(receiver as co, value as b40?, 0).o(UnitValue.INSTANCE)
+            1 -> CameraCoroutine(receiver as w62, value as b40?, 1).o(UnitValue.INSTANCE)
+            2 -> CameraCoroutine(receiver as t60, value as b40?, 2).o(UnitValue.INSTANCE)
+            3 -> CameraCoroutine(receiver as oi2, value as b40?, 3).o(UnitValue.INSTANCE)
+            else -> CameraCoroutine(receiver as dn2, value as b40?, 4).o(UnitValue.INSTANCE)
         }
     }
 
@@ -37,27 +37,27 @@ class CameraCoroutine(
         when (resumeCase) {
             0 -> when (label) {
                 0 -> {
-                    n73.h(result)
+                    ResultChecks.throwOnFailure(result)
                     val t = receiver as co
                     // Set before the call so that resuming enters branch 1 instead of repeating
                     // it.
                     label = 1
                     val outcome = t.l.p(this)
-                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else pl2.a
+                    return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else UnitValue.INSTANCE
                 }
                 1 -> {
-                    n73.h(result)
-                    return pl2.a
+                    ResultChecks.throwOnFailure(result)
+                    return UnitValue.INSTANCE
                 }
                 else -> {
-                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
 
             1 -> when (label) {
                 0 -> {
-                    n73.h(result)
+                    ResultChecks.throwOnFailure(result)
                     val t = receiver as w62
                     label = 1
                     val editor = (t.e.value as SharedPreferences).edit()
@@ -83,41 +83,41 @@ class CameraCoroutine(
                         }
                     }
                     keys?.clear()
-                    return pl2.a
+                    return UnitValue.INSTANCE
                 }
                 1 -> {
-                    n73.h(result)
-                    return pl2.a
+                    ResultChecks.throwOnFailure(result)
+                    return UnitValue.INSTANCE
                 }
                 else -> {
-                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
 
             2 -> when (label) {
                 0 -> {
-                    n73.h(result)
+                    ResultChecks.throwOnFailure(result)
                     val t = receiver as t60
                     label = 1
                     val outcome = t.i(this)
-                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else outcome
+                    return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else outcome
                 }
                 1 -> {
-                    n73.h(result)
+                    ResultChecks.throwOnFailure(result)
                     // Unlike the other bodies, this one hands back the resumed value rather than
-                    // pl2.a.
+                    // UnitValue.INSTANCE.
                     return result
                 }
                 else -> {
-                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
 
             3 -> when (label) {
                 0 -> {
-                    n73.h(result)
+                    ResultChecks.throwOnFailure(result)
                     val t = receiver as oi2
                     label = 1
                     val intercepted = vh4.b(this)
@@ -128,14 +128,14 @@ class CameraCoroutine(
                     // call suspends.
                     t.c = continuation
                     val outcome = continuation.u()
-                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else pl2.a
+                    return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else UnitValue.INSTANCE
                 }
                 1 -> {
-                    n73.h(result)
-                    return pl2.a
+                    ResultChecks.throwOnFailure(result)
+                    return UnitValue.INSTANCE
                 }
                 else -> {
-                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -143,7 +143,7 @@ class CameraCoroutine(
             else -> try {
                 val session: Any? = when (label) {
                     0 -> {
-                        n73.h(result)
+                        ResultChecks.throwOnFailure(result)
                         if (fj4.e("CXCP")) {
                             Log.d("CXCP", "UseCaseCameraRequestControlImpl#setTorchOnAsync")
                         }
@@ -153,17 +153,17 @@ class CameraCoroutine(
                         // takes branch 1 and does not acquire again.
                         label = 1
                         val acquired = graph.g(this)
-                        if (acquired === x40.COROUTINE_SUSPENDED) {
-                            return x40.COROUTINE_SUSPENDED
+                        if (acquired === SuspendMarker.COROUTINE_SUSPENDED) {
+                            return SuspendMarker.COROUTINE_SUSPENDED
                         }
                         acquired
                     }
                     1 -> {
-                        n73.h(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     }
                     else -> {
-                        tc.j("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

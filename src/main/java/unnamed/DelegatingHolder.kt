@@ -301,19 +301,19 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         val f0 = w.f0
         when (w.h0) {
             0 -> {
-                n73.h(f0)
+                ResultChecks.throwOnFailure(f0)
                 throw NullPointerException()
             }
             1 -> {
-                n73.h(f0)
+                ResultChecks.throwOnFailure(f0)
                 // The transition succeeds only from PENDING to CREATING.
                 if (!(delegate as wd).a(v52.PENDING, v52.CREATING)) {
                     throw NullPointerException()
                 }
-                return pl2.a
+                return UnitValue.INSTANCE
             }
             else -> {
-                tc.j("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -22,7 +22,7 @@ public final class LifecycleBinder implements c51, AutoCloseable {
             registry.c(this.key, provider);
             return;
         }
-        tc.j("Already attached to lifecycleOwner");
+        Errors.illegalState("Already attached to lifecycleOwner");
     }
 
     @Override

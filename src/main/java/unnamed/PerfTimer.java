@@ -28,7 +28,7 @@ public class PerfTimer implements Closeable {
         if (started != 0) {
             recordElapsed(started);
         } else {
-            tc.j("Did you forget to call start()?");
+            Errors.illegalState("Did you forget to call start()?");
         }
     }
 
