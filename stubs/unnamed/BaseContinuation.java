@@ -1,7 +1,7 @@
 // Stand-in for kotlin.coroutines.jvm.internal.BaseContinuationImpl: the state machine of a suspend function or lambda.
 package unnamed;
 
-public abstract class BaseContinuation implements Resumable, ResumeTarget, b40, AwaitContinuation {
+public abstract class BaseContinuation implements Resumable, ResumeTarget, AwaitContinuation {
     public final Continuation completion;
 
     public BaseContinuation(Continuation completion) {

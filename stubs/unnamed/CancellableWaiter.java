@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-public class CancellableWaiter extends BaseCallback implements Resumable, ResumeTarget, b40, AwaitContinuation {
+public class CancellableWaiter extends BaseCallback implements Resumable, ResumeTarget, AwaitContinuation {
     public final int mode;
     // The caller's continuation, already intercepted.
     public final Continuation delegate;

@@ -2,15 +2,15 @@
 // through its context's dispatcher, with the job's cancellation in place of the result once the job is cancelled.
 package unnamed;
 
-public final class ContinuationSupport implements Resumable, ResumeTarget, b40, AwaitContinuation {
+public final class ContinuationSupport implements Resumable, ResumeTarget, AwaitContinuation {
     public final Continuation delegate;
 
     public ContinuationSupport(Continuation delegate) {
         this.delegate = delegate;
     }
 
-    public static b40 intercepted(Continuation continuation) {
-        return continuation instanceof ContinuationSupport ? (b40) continuation : new ContinuationSupport(continuation);
+    public static Continuation intercepted(Continuation continuation) {
+        return continuation instanceof ContinuationSupport ? continuation : new ContinuationSupport(continuation);
     }
 
     public static void dispatch(Evaluator context, Runnable block) {

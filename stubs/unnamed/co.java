@@ -9,6 +9,6 @@ public final class co {
     }
 
     public interface Step {
-        Object p(b40 continuation);
+        Object p(Continuation continuation);
     }
 }

@@ -16,6 +16,6 @@ public final class dn2 {
 
     /** CameraGraph: g acquires a session, an AutoCloseable cr. */
     public interface Graph {
-        Object g(b40 continuation);
+        Object g(Continuation continuation);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface t60 {
-    Object i(b40 continuation);
+    Object i(Continuation continuation);
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines.AbstractCoroutine: a job that is also the continuation of its own body.
 package unnamed;
 
-public abstract class w extends s11 implements Resumable, ResumeTarget, b40, AwaitContinuation, CoroutineOwner {
+public abstract class w extends s11 implements Resumable, ResumeTarget, AwaitContinuation, CoroutineOwner {
     public final Evaluator context;
 
     public w(Evaluator parentContext, boolean active) {

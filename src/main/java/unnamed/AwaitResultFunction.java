@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class AwaitResultFunction extends mp0 implements dp0 {
+public final class AwaitResultFunction extends MethodFunction implements TriFunction {
     public static final AwaitResultFunction INSTANCE = new AwaitResultFunction(3, s11.class, "onAwaitInternalProcessResFunc",
             "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     @Override
-    public final Object d(Object job, Object select, Object result) {
+    public final Object invoke(Object job, Object select, Object result) {
         try {
             s11 owner = (s11) job;
             AtomicReferenceFieldUpdater updater = s11.X;

@@ -13,9 +13,9 @@ import java.util.concurrent.CancellationException
  */
 class CameraCoroutine(
     val receiver: Any?,
-    completion: b40?,
+    completion: Continuation?,
     val resumeCase: Int
-) : he2(1, completion), no0 {
+) : BaseContinuation(1, completion), EventDispatcher {
 
     var label: Int = 0
 
@@ -23,17 +23,17 @@ class CameraCoroutine(
      * The copy keeps the receiver and resumeCase but starts at label 0, and value becomes its
      * completion.
      */
-    override fun i(value: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (resumeCase) {
-            0 -> CameraCoroutine(receiver as co, value as b40?, 0).o(UnitValue.INSTANCE)
-            1 -> CameraCoroutine(receiver as w62, value as b40?, 1).o(UnitValue.INSTANCE)
-            2 -> CameraCoroutine(receiver as t60, value as b40?, 2).o(UnitValue.INSTANCE)
-            3 -> CameraCoroutine(receiver as oi2, value as b40?, 3).o(UnitValue.INSTANCE)
-            else -> CameraCoroutine(receiver as dn2, value as b40?, 4).o(UnitValue.INSTANCE)
+            0 -> CameraCoroutine(receiver as co, value as Continuation?, 0).invokeSuspend(UnitValue.INSTANCE)
+            1 -> CameraCoroutine(receiver as w62, value as Continuation?, 1).invokeSuspend(UnitValue.INSTANCE)
+            2 -> CameraCoroutine(receiver as t60, value as Continuation?, 2).invokeSuspend(UnitValue.INSTANCE)
+            3 -> CameraCoroutine(receiver as oi2, value as Continuation?, 3).invokeSuspend(UnitValue.INSTANCE)
+            else -> CameraCoroutine(receiver as dn2, value as Continuation?, 4).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (resumeCase) {
             0 -> when (label) {
                 0 -> {
@@ -120,7 +120,7 @@ class CameraCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val t = receiver as oi2
                     label = 1
-                    val intercepted = vh4.b(this)
+                    val intercepted = ContinuationSupport.intercepted(this)
                     val continuation = uu(1, intercepted)
                     continuation.w()
                     t.b.c.setValue(true)

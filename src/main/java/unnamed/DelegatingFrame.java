@@ -2,9 +2,9 @@ package unnamed;
 
 public class DelegatingFrame extends w implements y40 {
 
-    public final b40 delegate;
+    public final Continuation delegate;
 
-    public DelegatingFrame(b40 delegate, n40 context) {
+    public DelegatingFrame(Continuation delegate, n40 context) {
         super(context, true);
         this.delegate = delegate;
     }
@@ -14,9 +14,8 @@ public class DelegatingFrame extends w implements y40 {
      */
     @Override
     public final y40 c() {
-        b40 b40Delegate = this.delegate;
-        if (b40Delegate instanceof y40) {
-            return (y40) b40Delegate;
+        if (this.delegate instanceof y40) {
+            return (y40) this.delegate;
         }
         return null;
     }
@@ -28,14 +27,14 @@ public class DelegatingFrame extends w implements y40 {
 
     @Override
     public void o(Object state) {
-        this.delegate.f(w54.a(state));
+        this.delegate.resumeWith(w54.a(state));
     }
 
     /**
-     * Unlike o, the state goes through vh4.b and p63.d instead of straight to the delegate.
+     * Unlike o, the state goes through the delegate's dispatcher instead of straight to it.
      */
     @Override
     public void m(Object state) {
-        p63.d(vh4.b(this.delegate), w54.a(state));
+        ContinuationSupport.intercepted(this.delegate).resumeWith(w54.a(state));
     }
 }
