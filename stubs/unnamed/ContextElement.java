@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext (see n40).
+// Stand-in for kotlin.coroutines.CoroutineContext (see Evaluator).
 package unnamed;
 
-public interface ContextElement extends n40 {}
+public interface ContextElement extends Evaluator {}

@@ -1,4 +1,4 @@
-// Stand-in for kotlin.coroutines.CoroutineContext (see n40 and the existing Evaluator).
+// Stand-in for kotlin.coroutines.CoroutineContext (see the existing Evaluator).
 package unnamed;
 
-public interface ExecutionContext extends n40 {}
+public interface ExecutionContext extends Evaluator {}

@@ -17,7 +17,7 @@ public class LaunchedTask extends w {
         }, null);
         try {
             if (listener != null) {
-                ((ErrorListener) listener).onError((n40) context, exception);
+                ((ErrorListener) listener).onError(context, exception);
                 return true;
             }
         } catch (Throwable thrown) {

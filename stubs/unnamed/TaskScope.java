@@ -4,8 +4,8 @@ package unnamed;
 public interface TaskScope {
     Evaluator getScope();
 
-    default n40 context() {
-        return (n40) getScope();
+    default Evaluator context() {
+        return getScope();
     }
 
     default void cancel() {

@@ -4,7 +4,7 @@ public class DelegatingFrame extends w implements y40 {
 
     public final Continuation delegate;
 
-    public DelegatingFrame(Continuation delegate, n40 context) {
+    public DelegatingFrame(Continuation delegate, Evaluator context) {
         super(context, true);
         this.delegate = delegate;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ErrorListener extends l40 {
+public interface ErrorListener extends Binding {
     /**
      * Declared to throw Throwable, so callers must handle any exception.
      */
-    void onError(n40 context, Throwable exception) throws Throwable;
+    void onError(Evaluator context, Throwable exception) throws Throwable;
 }

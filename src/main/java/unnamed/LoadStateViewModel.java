@@ -156,7 +156,7 @@ public final class LoadStateViewModel extends BaseViewModel {
                 } catch (IllegalStateException ignored) {
                 }
 
-                scope = new CloseableScope(context.plus(SupervisorJobs.create()));
+                scope = new CloseableScope(context.chain(SupervisorJobs.create()));
                 addCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
                         scope);
             }

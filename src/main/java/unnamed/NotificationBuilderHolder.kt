@@ -984,7 +984,7 @@ class NotificationBuilderHolder : MotionAnimation, CompletionCheck, FloatSource,
         secondary = block
         tertiary = ChannelFactory.create(Int.MAX_VALUE, null, null, 6)
         quaternary = StateCell(3)
-        val job = owner.context().get(JobKeys.KEY) as JobHandle?
+        val job = owner.context().resolve(JobKeys.KEY) as JobHandle?
         if (job != null) {
             job.onCompletion(BoundCallback(7, callback, this))
         }
