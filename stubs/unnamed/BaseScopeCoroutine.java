@@ -2,7 +2,7 @@
 // hands the caller its outcome (a failure included) on the caller's dispatcher.
 package unnamed;
 
-public class BaseScopeCoroutine extends w {
+public class BaseScopeCoroutine extends AbstractCoroutine {
     public final Continuation caller;
     // 0 undecided, 1 the caller suspended, 2 the outcome came before the caller asked for it.
     public int decision;
@@ -25,24 +25,24 @@ public class BaseScopeCoroutine extends w {
                 return SuspendMarker.COROUTINE_SUSPENDED;
             }
         }
-        Object end = w54.a(state);
+        Object end = CompletionStateKt.recoverResult(state);
         ResultChecks.throwOnFailure(end);
         return end;
     }
 
     @Override
-    public void o(Object state) {
-        m(state);
+    public void afterResume(Object state) {
+        afterCompletion(state);
     }
 
     @Override
-    public void m(Object state) {
+    public void afterCompletion(Object state) {
         synchronized (this) {
             if (decision == 0) {
                 decision = 2;
                 return;
             }
         }
-        ContinuationSupport.intercepted(caller).resumeWith(w54.a(state));
+        ContinuationSupport.intercepted(caller).resumeWith(CompletionStateKt.recoverResult(state));
     }
 }

@@ -2,7 +2,7 @@
 // context's ErrorListener, else to the thread's uncaught-exception handler.
 package unnamed;
 
-public class LaunchedTask extends w {
+public class LaunchedTask extends AbstractCoroutine {
     public LaunchedTask(Evaluator context) {
         super(context, true);
     }

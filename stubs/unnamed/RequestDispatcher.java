@@ -14,7 +14,7 @@ public class RequestDispatcher implements Binding, CancellableTask, JobHandle {
     // What completeWith returns while the children still run.
     public static final Object WAITING = new Object();
 
-    // The final state once complete (the value, or a00 with the failure); null while the job runs.
+    // The final state once complete (the value, or CompletedExceptionally with the failure); null while the job runs.
     public volatile Object state;
     public final boolean supervisor;
     public volatile Throwable cancelCause;
@@ -72,8 +72,8 @@ public class RequestDispatcher implements Binding, CancellableTask, JobHandle {
     // The exception this job's children and waiters are cancelled with.
     public final CancellationException cancellation() {
         Throwable cause = cancelCause;
-        if (cause == null && state instanceof a00) {
-            cause = ((a00) state).a;
+        if (cause == null && state instanceof CompletedExceptionally) {
+            cause = ((CompletedExceptionally) state).cause;
         }
         if (cause instanceof CancellationException) {
             return (CancellationException) cause;
@@ -223,7 +223,7 @@ public class RequestDispatcher implements Binding, CancellableTask, JobHandle {
         if (exception != null && !(exception instanceof CancellationException) && !cancelParent(exception)) {
             handleJobException(exception);
         }
-        Object end = exception != null ? new a00(exception) : token;
+        Object end = exception != null ? new CompletedExceptionally(exception) : token;
         ArrayList<BaseCallback> told;
         synchronized (this) {
             state = end;
@@ -254,7 +254,7 @@ public class RequestDispatcher implements Binding, CancellableTask, JobHandle {
                 handlers.add(handler);
                 return true;
             }
-            cause = state == null ? cancelCause : state instanceof a00 ? ((a00) state).a : null;
+            cause = state == null ? cancelCause : state instanceof CompletedExceptionally ? ((CompletedExceptionally) state).cause : null;
         }
         if (runNow) {
             handler.onFailure(cause);

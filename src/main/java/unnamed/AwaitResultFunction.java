@@ -1,21 +1,17 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 public final class AwaitResultFunction extends MethodFunction implements TriFunction {
-    public static final AwaitResultFunction INSTANCE = new AwaitResultFunction(3, s11.class, "onAwaitInternalProcessResFunc",
+    public static final AwaitResultFunction INSTANCE = new AwaitResultFunction(3, Job.class, "onAwaitInternalProcessResFunc",
             "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     @Override
     public final Object invoke(Object job, Object select, Object result) {
         try {
-            s11 owner = (s11) job;
-            AtomicReferenceFieldUpdater updater = s11.X;
             // A null job throws here, before the result is inspected.
-            owner.getClass();
+            ((Job) job).getClass();
             // A failed completion is rethrown, any other result is passed through.
-            if (result instanceof a00) {
-                throw ((a00) result).a;
+            if (result instanceof CompletedExceptionally) {
+                throw ((CompletedExceptionally) result).cause;
             }
             return result;
         } catch (Throwable thrown) {

@@ -67,11 +67,11 @@ public final class BrowserWebViewClient extends WebViewClient {
             return;
         }
         LoadStateViewModel loadStateViewModel = this.stateHolder;
-        s11 retryJob = loadStateViewModel.retryJob;
+        Job retryJob = loadStateViewModel.retryJob;
         if (retryJob != null) {
             // A finished load clears the pending retry job, the attempt count and the refreshing
             // flag.
-            retryJob.g(null);
+            retryJob.cancel(null);
         }
         RetryCounter counter = loadStateViewModel.retryCounter;
         counter.attempts = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DelegatingFrame extends w implements y40 {
+public class DelegatingFrame extends AbstractCoroutine implements CoroutineStackFrame {
 
     public final Continuation delegate;
 
@@ -10,12 +10,12 @@ public class DelegatingFrame extends w implements y40 {
     }
 
     /**
-     * Returns the delegate as a y40 when it is one, otherwise null.
+     * Returns the delegate as a CoroutineStackFrame when it is one, otherwise null.
      */
     @Override
-    public final y40 c() {
-        if (this.delegate instanceof y40) {
-            return (y40) this.delegate;
+    public final CoroutineStackFrame getCallerFrame() {
+        if (this.delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) this.delegate;
         }
         return null;
     }
@@ -26,15 +26,15 @@ public class DelegatingFrame extends w implements y40 {
     }
 
     @Override
-    public void o(Object state) {
-        this.delegate.resumeWith(w54.a(state));
+    public void afterResume(Object state) {
+        this.delegate.resumeWith(CompletionStateKt.recoverResult(state));
     }
 
     /**
-     * Unlike o, the state goes through the delegate's dispatcher instead of straight to it.
+     * Unlike afterResume, the state goes through the delegate's dispatcher instead of straight to it.
      */
     @Override
-    public void m(Object state) {
-        ContinuationSupport.intercepted(this.delegate).resumeWith(w54.a(state));
+    public void afterCompletion(Object state) {
+        ContinuationSupport.intercepted(this.delegate).resumeWith(CompletionStateKt.recoverResult(state));
     }
 }

@@ -1,10 +1,11 @@
 // Stand-in for kotlinx.coroutines.AbstractCoroutine: a job that is also the continuation of its own body.
 package unnamed;
 
-public abstract class w extends s11 implements Resumable, ResumeTarget, AwaitContinuation, CoroutineOwner {
+public abstract class AbstractCoroutine extends Job implements Resumable, ResumeTarget, AwaitContinuation, CoroutineOwner {
     public final Evaluator context;
 
-    public w(Evaluator parentContext, boolean active) {
+    public AbstractCoroutine(Evaluator parentContext, boolean active) {
+        super(false);
         this.context = parentContext.chain(this);
         attachTo(RequestDispatcher.of(parentContext));
     }
@@ -24,7 +25,7 @@ public abstract class w extends s11 implements Resumable, ResumeTarget, AwaitCon
     public final void resumeWith(Object result) {
         Object end = completeWith(result);
         if (end != WAITING) {
-            o(end);
+            afterResume(end);
         }
     }
 
@@ -54,16 +55,16 @@ public abstract class w extends s11 implements Resumable, ResumeTarget, AwaitCon
     }
 
     // After the body ended and the job completed at once.
-    public void o(Object state) {
+    public void afterResume(Object state) {
     }
 
     // After the job completed once its children had.
-    public void m(Object state) {
+    public void afterCompletion(Object state) {
     }
 
     @Override
     public final void finish(Object state) {
-        m(state);
+        afterCompletion(state);
     }
 
     @Override

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.coroutines.jvm.internal.CoroutineStackFrame: the frame that called this one.
 package unnamed;
 
-public interface y40 {
-    y40 c();
+public interface CoroutineStackFrame {
+    CoroutineStackFrame getCallerFrame();
 }
