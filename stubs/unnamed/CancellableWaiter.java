@@ -24,6 +24,10 @@ public class CancellableWaiter extends BaseCallback implements Resumable, Resume
         }
     }
 
+    // The waiter ties itself to the job when it is built, so nothing is left to set up.
+    public void initCancellability() {
+    }
+
     @Override
     public Evaluator getContext() {
         return delegate.getContext();

@@ -120,14 +120,13 @@ class CameraCoroutine(
                     ResultChecks.throwOnFailure(result)
                     val t = receiver as oi2
                     label = 1
-                    val intercepted = ContinuationSupport.intercepted(this)
-                    val continuation = uu(1, intercepted)
-                    continuation.w()
+                    val continuation = CancellableWaiter(1, ContinuationSupport.intercepted(this))
+                    continuation.initCancellability()
                     t.b.c.setValue(true)
-                    // The continuation is stored before u() is read, so it is kept even when this
+                    // The continuation is stored before result() is read, so it is kept even when this
                     // call suspends.
                     t.c = continuation
-                    val outcome = continuation.u()
+                    val outcome = continuation.result()
                     return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else UnitValue.INSTANCE
                 }
                 1 -> {
@@ -144,7 +143,7 @@ class CameraCoroutine(
                 val session: Any? = when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        if (fj4.e("CXCP")) {
+                        if (CameraXLogger.isDebugEnabled("CXCP")) {
                             Log.d("CXCP", "UseCaseCameraRequestControlImpl#setTorchOnAsync")
                         }
                         val t = receiver as dn2
@@ -170,7 +169,7 @@ class CameraCoroutine(
                 // The session is closed once it has been used
                 return (session as AutoCloseable).use { (it as cr).g() }
             } catch (e: CancellationException) {
-                if (fj4.e("CXCP")) {
+                if (CameraXLogger.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "Cannot acquire the CameraGraph.Session", e)
                 }
                 return dn2.l

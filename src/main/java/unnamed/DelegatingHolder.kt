@@ -146,7 +146,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             return
         }
 
-        fj4.a("PreviewView", "Surface requested by Preview.")
+        CameraXLogger.d("PreviewView", "Surface requested by Preview.")
         val d = xd.d
         (delegate as is1).n0 = d.n()
 
@@ -438,7 +438,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     fun getFeatureListResolvedByPriority(e: e41, list: ArrayList<*>, i: Int, list1: List<*>): vi0 {
         if (i >= list.size) {
             val set: LinkedHashSet<*> = z52.c(e.d, list1)
-            fj4.a(
+            CameraXLogger.d(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = $set, useCases = ${e.f}"
             )
@@ -474,14 +474,14 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                     try {
                         fr3.a(jr1, e, f)
                     } catch (ex: IllegalArgumentException) {
-                        val s = fj4.j("CameraInfoInternal")
-                        if (fj4.h(3, s)) {
+                        val s = CameraXLogger.truncateTag("CameraInfoInternal")
+                        if (CameraXLogger.isLogLevelEnabled(3, s)) {
                             Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", ex)
                         }
                         return si0.a
                     } catch (ex: yt) {
-                        val s = fj4.j("CameraInfoInternal")
-                        if (fj4.h(3, s)) {
+                        val s = CameraXLogger.truncateTag("CameraInfoInternal")
+                        if (CameraXLogger.isLogLevelEnabled(3, s)) {
                             Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", ex)
                         }
                         return si0.a
@@ -491,7 +491,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                 }
                 val ct = supportIterator.next() as ct0
                 if (!ct.b(jr1, e)) {
-                    fj4.a("CameraInfoInternal", "$ct is not supported.")
+                    CameraXLogger.d("CameraInfoInternal", "$ct is not supported.")
                     break
                 }
             }
