@@ -25,11 +25,11 @@ class CameraCoroutine(
      */
     override fun invoke(value: Any?): Any? {
         return when (resumeCase) {
-            0 -> CameraCoroutine(receiver as co, value as Continuation?, 0).invokeSuspend(UnitValue.INSTANCE)
-            1 -> CameraCoroutine(receiver as w62, value as Continuation?, 1).invokeSuspend(UnitValue.INSTANCE)
-            2 -> CameraCoroutine(receiver as t60, value as Continuation?, 2).invokeSuspend(UnitValue.INSTANCE)
-            3 -> CameraCoroutine(receiver as oi2, value as Continuation?, 3).invokeSuspend(UnitValue.INSTANCE)
-            else -> CameraCoroutine(receiver as dn2, value as Continuation?, 4).invokeSuspend(UnitValue.INSTANCE)
+            0 -> CameraCoroutine(receiver, value as Continuation?, 0).invokeSuspend(UnitValue.INSTANCE)
+            1 -> CameraCoroutine(receiver, value as Continuation?, 1).invokeSuspend(UnitValue.INSTANCE)
+            2 -> CameraCoroutine(receiver, value as Continuation?, 2).invokeSuspend(UnitValue.INSTANCE)
+            3 -> CameraCoroutine(receiver, value as Continuation?, 3).invokeSuspend(UnitValue.INSTANCE)
+            else -> CameraCoroutine(receiver, value as Continuation?, 4).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
@@ -38,11 +38,11 @@ class CameraCoroutine(
             0 -> when (label) {
                 0 -> {
                     ResultChecks.throwOnFailure(result)
-                    val t = receiver as co
+                    val t = receiver as SuspendStepHolder
                     // Set before the call so that resuming enters branch 1 instead of repeating
                     // it.
                     label = 1
-                    val outcome = t.l.p(this)
+                    val outcome = t.step.run(this)
                     return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else UnitValue.INSTANCE
                 }
                 1 -> {
@@ -58,15 +58,15 @@ class CameraCoroutine(
             1 -> when (label) {
                 0 -> {
                     ResultChecks.throwOnFailure(result)
-                    val t = receiver as w62
+                    val t = receiver as SharedPreferencesMigration
                     label = 1
-                    val editor = (t.e.value as SharedPreferences).edit()
-                    val keys = t.f
+                    val editor = (t.sharedPrefs.value as SharedPreferences).edit()
+                    val keys = t.keySet
                     // Without an explicit key set every entry is removed
                     if (keys == null) {
                         editor.clear()
                     } else {
-                        for (key in keys as Set<String>) {
+                        for (key in keys) {
                             editor.remove(key)
                         }
                     }
@@ -76,10 +76,10 @@ class CameraCoroutine(
                         throw IOException("Unable to delete migrated keys from SharedPreferences.")
                     }
                     // Only when nothing at all is left, and only if a context is held.
-                    if ((t.e.value as SharedPreferences).all.isEmpty()) {
-                        val context: Context? = t.c
+                    if ((t.sharedPrefs.value as SharedPreferences).all.isEmpty()) {
+                        val context: Context? = t.context
                         if (context != null) {
-                            u62.a(context, t.d)
+                            SharedPreferencesApi24Impl.deleteSharedPreferences(context, t.name)
                         }
                     }
                     keys?.clear()
@@ -98,9 +98,9 @@ class CameraCoroutine(
             2 -> when (label) {
                 0 -> {
                     ResultChecks.throwOnFailure(result)
-                    val t = receiver as t60
+                    val t = receiver as SuspendingSupplier
                     label = 1
-                    val outcome = t.i(this)
+                    val outcome = t.get(this)
                     return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else outcome
                 }
                 1 -> {
@@ -118,14 +118,14 @@ class CameraCoroutine(
             3 -> when (label) {
                 0 -> {
                     ResultChecks.throwOnFailure(result)
-                    val t = receiver as oi2
+                    val t = receiver as FlagWaiter
                     label = 1
                     val continuation = CancellableWaiter(1, ContinuationSupport.intercepted(this))
                     continuation.initCancellability()
-                    t.b.c.setValue(true)
+                    t.owner.flag.setValue(true)
                     // The continuation is stored before result() is read, so it is kept even when this
                     // call suspends.
-                    t.c = continuation
+                    t.continuation = continuation
                     val outcome = continuation.result()
                     return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else UnitValue.INSTANCE
                 }
@@ -146,12 +146,12 @@ class CameraCoroutine(
                         if (CameraXLogger.isDebugEnabled("CXCP")) {
                             Log.d("CXCP", "UseCaseCameraRequestControlImpl#setTorchOnAsync")
                         }
-                        val t = receiver as dn2
-                        val graph = t.c.a()
+                        val t = receiver as UseCaseCameraRequestControlImpl
+                        val graph = t.useCaseGraphConfig.graph
                         // label moves to 1 before the possibly suspending call, so a later resume
                         // takes branch 1 and does not acquire again.
                         label = 1
-                        val acquired = graph.g(this)
+                        val acquired = graph.acquireSession(this)
                         if (acquired === SuspendMarker.COROUTINE_SUSPENDED) {
                             return SuspendMarker.COROUTINE_SUSPENDED
                         }
@@ -167,12 +167,12 @@ class CameraCoroutine(
                     }
                 }
                 // The session is closed once it has been used
-                return (session as AutoCloseable).use { (it as cr).g() }
+                return (session as AutoCloseable).use { (it as CameraGraphSession).setTorchOn() }
             } catch (e: CancellationException) {
                 if (CameraXLogger.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "Cannot acquire the CameraGraph.Session", e)
                 }
-                return dn2.l
+                return UseCaseCameraRequestControlImpl.submitFailedResult
             }
         }
     }

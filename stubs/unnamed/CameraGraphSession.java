@@ -1,6 +1,6 @@
 // Stand-in for CameraX camera-pipe's CameraGraph.Session as the torch call uses it.
 package unnamed;
 
-public interface cr {
-    Object g();
+public interface CameraGraphSession {
+    Object setTorchOn();
 }

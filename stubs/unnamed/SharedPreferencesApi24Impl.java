@@ -3,8 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
-public final class u62 {
-    public static boolean a(Context context, String name) {
+public final class SharedPreferencesApi24Impl {
+    public static boolean deleteSharedPreferences(Context context, String name) {
         return context.deleteSharedPreferences(name);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for a renamed library type with one suspending call (i).
-package unnamed;
-
-public interface t60 {
-    Object i(Continuation continuation);
-}
