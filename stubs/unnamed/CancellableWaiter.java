@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
-public class CancellableWaiter extends BaseCallback implements Resumable, ResumeTarget, b40, AwaitContinuation {
+public class CancellableWaiter extends BaseCallback implements Resumable, ResumeTarget, AwaitContinuation {
     public final int mode;
     // The caller's continuation, already intercepted.
     public final Continuation delegate;
@@ -22,6 +22,10 @@ public class CancellableWaiter extends BaseCallback implements Resumable, Resume
         if (job != null) {
             job.addHandler(this, true);
         }
+    }
+
+    // The waiter ties itself to the job when it is built, so nothing is left to set up.
+    public void initCancellability() {
     }
 
     @Override

@@ -2,7 +2,7 @@
 // context's ErrorListener, else to the thread's uncaught-exception handler.
 package unnamed;
 
-public class LaunchedTask extends w {
+public class LaunchedTask extends AbstractCoroutine {
     public LaunchedTask(Evaluator context) {
         super(context, true);
     }
@@ -17,7 +17,7 @@ public class LaunchedTask extends w {
         }, null);
         try {
             if (listener != null) {
-                ((ErrorListener) listener).onError((n40) context, exception);
+                ((ErrorListener) listener).onError(context, exception);
                 return true;
             }
         } catch (Throwable thrown) {

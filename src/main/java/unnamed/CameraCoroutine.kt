@@ -13,9 +13,9 @@ import java.util.concurrent.CancellationException
  */
 class CameraCoroutine(
     val receiver: Any?,
-    completion: b40?,
+    completion: Continuation?,
     val resumeCase: Int
-) : he2(1, completion), no0 {
+) : BaseContinuation(1, completion), EventDispatcher {
 
     var label: Int = 0
 
@@ -23,50 +23,50 @@ class CameraCoroutine(
      * The copy keeps the receiver and resumeCase but starts at label 0, and value becomes its
      * completion.
      */
-    override fun i(value: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (resumeCase) {
-            0 -> CameraCoroutine(receiver as co, value as b40?, 0).o(pl2.a)
-            1 -> CameraCoroutine(receiver as w62, value as b40?, 1).o(pl2.a)
-            2 -> CameraCoroutine(receiver as t60, value as b40?, 2).o(pl2.a)
-            3 -> CameraCoroutine(receiver as oi2, value as b40?, 3).o(pl2.a)
-            else -> CameraCoroutine(receiver as dn2, value as b40?, 4).o(pl2.a)
+            0 -> CameraCoroutine(receiver, value as Continuation?, 0).invokeSuspend(UnitValue.INSTANCE)
+            1 -> CameraCoroutine(receiver, value as Continuation?, 1).invokeSuspend(UnitValue.INSTANCE)
+            2 -> CameraCoroutine(receiver, value as Continuation?, 2).invokeSuspend(UnitValue.INSTANCE)
+            3 -> CameraCoroutine(receiver, value as Continuation?, 3).invokeSuspend(UnitValue.INSTANCE)
+            else -> CameraCoroutine(receiver, value as Continuation?, 4).invokeSuspend(UnitValue.INSTANCE)
         }
     }
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         when (resumeCase) {
             0 -> when (label) {
                 0 -> {
-                    n73.h(result)
-                    val t = receiver as co
+                    ResultChecks.throwOnFailure(result)
+                    val t = receiver as SuspendStepHolder
                     // Set before the call so that resuming enters branch 1 instead of repeating
                     // it.
                     label = 1
-                    val outcome = t.l.p(this)
-                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else pl2.a
+                    val outcome = t.step.run(this)
+                    return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else UnitValue.INSTANCE
                 }
                 1 -> {
-                    n73.h(result)
-                    return pl2.a
+                    ResultChecks.throwOnFailure(result)
+                    return UnitValue.INSTANCE
                 }
                 else -> {
-                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
 
             1 -> when (label) {
                 0 -> {
-                    n73.h(result)
-                    val t = receiver as w62
+                    ResultChecks.throwOnFailure(result)
+                    val t = receiver as SharedPreferencesMigration
                     label = 1
-                    val editor = (t.e.value as SharedPreferences).edit()
-                    val keys = t.f
+                    val editor = (t.sharedPrefs.value as SharedPreferences).edit()
+                    val keys = t.keySet
                     // Without an explicit key set every entry is removed
                     if (keys == null) {
                         editor.clear()
                     } else {
-                        for (key in keys as Set<String>) {
+                        for (key in keys) {
                             editor.remove(key)
                         }
                     }
@@ -76,66 +76,65 @@ class CameraCoroutine(
                         throw IOException("Unable to delete migrated keys from SharedPreferences.")
                     }
                     // Only when nothing at all is left, and only if a context is held.
-                    if ((t.e.value as SharedPreferences).all.isEmpty()) {
-                        val context: Context? = t.c
+                    if ((t.sharedPrefs.value as SharedPreferences).all.isEmpty()) {
+                        val context: Context? = t.context
                         if (context != null) {
-                            u62.a(context, t.d)
+                            SharedPreferencesApi24Impl.deleteSharedPreferences(context, t.name)
                         }
                     }
                     keys?.clear()
-                    return pl2.a
+                    return UnitValue.INSTANCE
                 }
                 1 -> {
-                    n73.h(result)
-                    return pl2.a
+                    ResultChecks.throwOnFailure(result)
+                    return UnitValue.INSTANCE
                 }
                 else -> {
-                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
 
             2 -> when (label) {
                 0 -> {
-                    n73.h(result)
-                    val t = receiver as t60
+                    ResultChecks.throwOnFailure(result)
+                    val t = receiver as SuspendingSupplier
                     label = 1
-                    val outcome = t.i(this)
-                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else outcome
+                    val outcome = t.get(this)
+                    return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else outcome
                 }
                 1 -> {
-                    n73.h(result)
+                    ResultChecks.throwOnFailure(result)
                     // Unlike the other bodies, this one hands back the resumed value rather than
-                    // pl2.a.
+                    // UnitValue.INSTANCE.
                     return result
                 }
                 else -> {
-                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
 
             3 -> when (label) {
                 0 -> {
-                    n73.h(result)
-                    val t = receiver as oi2
+                    ResultChecks.throwOnFailure(result)
+                    val t = receiver as FlagWaiter
                     label = 1
-                    val intercepted = vh4.b(this)
-                    val continuation = uu(1, intercepted)
-                    continuation.w()
-                    t.b.c.setValue(true)
-                    // The continuation is stored before u() is read, so it is kept even when this
+                    val continuation = CancellableWaiter(1, ContinuationSupport.intercepted(this))
+                    continuation.initCancellability()
+                    t.owner.flag.setValue(true)
+                    // The continuation is stored before result() is read, so it is kept even when this
                     // call suspends.
-                    t.c = continuation
-                    val outcome = continuation.u()
-                    return if (outcome === x40.COROUTINE_SUSPENDED) x40.COROUTINE_SUSPENDED else pl2.a
+                    t.continuation = continuation
+                    val outcome = continuation.result()
+                    return if (outcome === SuspendMarker.COROUTINE_SUSPENDED) SuspendMarker.COROUTINE_SUSPENDED else UnitValue.INSTANCE
                 }
                 1 -> {
-                    n73.h(result)
-                    return pl2.a
+                    ResultChecks.throwOnFailure(result)
+                    return UnitValue.INSTANCE
                 }
                 else -> {
-                    tc.j("call to 'resume' before 'invoke' with coroutine")
+                    Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -143,37 +142,37 @@ class CameraCoroutine(
             else -> try {
                 val session: Any? = when (label) {
                     0 -> {
-                        n73.h(result)
-                        if (fj4.e("CXCP")) {
+                        ResultChecks.throwOnFailure(result)
+                        if (CameraXLogger.isDebugEnabled("CXCP")) {
                             Log.d("CXCP", "UseCaseCameraRequestControlImpl#setTorchOnAsync")
                         }
-                        val t = receiver as dn2
-                        val graph = t.c.a()
+                        val t = receiver as UseCaseCameraRequestControlImpl
+                        val graph = t.useCaseGraphConfig.graph
                         // label moves to 1 before the possibly suspending call, so a later resume
                         // takes branch 1 and does not acquire again.
                         label = 1
-                        val acquired = graph.g(this)
-                        if (acquired === x40.COROUTINE_SUSPENDED) {
-                            return x40.COROUTINE_SUSPENDED
+                        val acquired = graph.acquireSession(this)
+                        if (acquired === SuspendMarker.COROUTINE_SUSPENDED) {
+                            return SuspendMarker.COROUTINE_SUSPENDED
                         }
                         acquired
                     }
                     1 -> {
-                        n73.h(result)
+                        ResultChecks.throwOnFailure(result)
                         result
                     }
                     else -> {
-                        tc.j("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
                 // The session is closed once it has been used
-                return (session as AutoCloseable).use { (it as cr).g() }
+                return (session as AutoCloseable).use { (it as CameraGraphSession).setTorchOn() }
             } catch (e: CancellationException) {
-                if (fj4.e("CXCP")) {
+                if (CameraXLogger.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "Cannot acquire the CameraGraph.Session", e)
                 }
-                return dn2.l
+                return UseCaseCameraRequestControlImpl.submitFailedResult
             }
         }
     }

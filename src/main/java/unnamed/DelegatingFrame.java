@@ -1,22 +1,21 @@
 package unnamed;
 
-public class DelegatingFrame extends w implements y40 {
+public class DelegatingFrame extends AbstractCoroutine implements CoroutineStackFrame {
 
-    public final b40 delegate;
+    public final Continuation delegate;
 
-    public DelegatingFrame(b40 delegate, n40 context) {
+    public DelegatingFrame(Continuation delegate, Evaluator context) {
         super(context, true);
         this.delegate = delegate;
     }
 
     /**
-     * Returns the delegate as a y40 when it is one, otherwise null.
+     * Returns the delegate as a CoroutineStackFrame when it is one, otherwise null.
      */
     @Override
-    public final y40 c() {
-        b40 b40Delegate = this.delegate;
-        if (b40Delegate instanceof y40) {
-            return (y40) b40Delegate;
+    public final CoroutineStackFrame getCallerFrame() {
+        if (this.delegate instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) this.delegate;
         }
         return null;
     }
@@ -27,15 +26,15 @@ public class DelegatingFrame extends w implements y40 {
     }
 
     @Override
-    public void o(Object state) {
-        this.delegate.f(w54.a(state));
+    public void afterResume(Object state) {
+        this.delegate.resumeWith(CompletionStateKt.recoverResult(state));
     }
 
     /**
-     * Unlike o, the state goes through vh4.b and p63.d instead of straight to the delegate.
+     * Unlike afterResume, the state goes through the delegate's dispatcher instead of straight to it.
      */
     @Override
-    public void m(Object state) {
-        p63.d(vh4.b(this.delegate), w54.a(state));
+    public void afterCompletion(Object state) {
+        ContinuationSupport.intercepted(this.delegate).resumeWith(CompletionStateKt.recoverResult(state));
     }
 }

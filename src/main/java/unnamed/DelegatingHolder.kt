@@ -146,7 +146,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             return
         }
 
-        fj4.a("PreviewView", "Surface requested by Preview.")
+        CameraXLogger.d("PreviewView", "Surface requested by Preview.")
         val d = xd.d
         (delegate as is1).n0 = d.n()
 
@@ -301,19 +301,19 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         val f0 = w.result
         when (w.label) {
             0 -> {
-                n73.h(f0)
+                ResultChecks.throwOnFailure(f0)
                 throw NullPointerException()
             }
             1 -> {
-                n73.h(f0)
+                ResultChecks.throwOnFailure(f0)
                 // The transition succeeds only from PENDING to CREATING.
                 if (!(delegate as AtomicRef).compareAndSet(v52.PENDING, v52.CREATING)) {
                     throw NullPointerException()
                 }
-                return pl2.a
+                return UnitValue.INSTANCE
             }
             else -> {
-                tc.j("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -438,7 +438,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     fun getFeatureListResolvedByPriority(e: CameraSessionConfig, list: ArrayList<*>, i: Int, list1: List<*>): FeatureGroupResolutionResult {
         if (i >= list.size) {
             val set: LinkedHashSet<*> = CollectionUtils.plus(e.requiredFeatures, list1)
-            fj4.a(
+            CameraXLogger.d(
                 "DefaultFeatureGroupResolver",
                 "getFeatureListResolvedByPriority: features = $set, useCases = ${e.useCases}"
             )
@@ -474,14 +474,14 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                     try {
                         FeatureGroupCheck.verify(jr1, e, f)
                     } catch (ex: IllegalArgumentException) {
-                        val s = fj4.j("CameraInfoInternal")
-                        if (fj4.h(3, s)) {
+                        val s = CameraXLogger.truncateTag("CameraInfoInternal")
+                        if (CameraXLogger.isLogLevelEnabled(3, s)) {
                             Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", ex)
                         }
                         return UnsupportedFeatureGroup.INSTANCE
                     } catch (ex: CameraUnavailableException) {
-                        val s = fj4.j("CameraInfoInternal")
-                        if (fj4.h(3, s)) {
+                        val s = CameraXLogger.truncateTag("CameraInfoInternal")
+                        if (CameraXLogger.isLogLevelEnabled(3, s)) {
                             Log.d(s, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", ex)
                         }
                         return UnsupportedFeatureGroup.INSTANCE
@@ -491,7 +491,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                 }
                 val ct = supportIterator.next() as GroupableFeature
                 if (!ct.isSupported(jr1, e)) {
-                    fj4.a("CameraInfoInternal", "$ct is not supported.")
+                    CameraXLogger.d("CameraInfoInternal", "$ct is not supported.")
                     break
                 }
             }

@@ -21,7 +21,7 @@ public final class LifecycleBinder implements LifecycleObserver, AutoCloseable {
             registry.registerSavedStateProvider(this.key, this.handle.impl.savedStateProvider);
             return;
         }
-        tc.j("Already attached to lifecycleOwner");
+        Errors.illegalState("Already attached to lifecycleOwner");
     }
 
     @Override
