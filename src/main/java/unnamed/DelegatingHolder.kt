@@ -39,7 +39,7 @@ import org.json.JSONException
  * 8 an i92, 21 a z70, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
-    WebMessageListenerBoundaryInterface, tv0, ti, ei0, qd, pp0, bn, wr1, uy, bo2, tj1, wx1, nc2 {
+    WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, qd, pp0, FutureResolver, wr1, ResultCallback, bo2, tj1, wx1, nc2 {
 
     /**
      * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets an f91
@@ -85,7 +85,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         Objects.requireNonNull(ui1)
         delegate = ui1
     }
-    constructor(f: f93, k: k64): this(23,k) {
+    constructor(f: f93, k: TaskSourceHolder): this(23,k) {
         Objects.requireNonNull(f)
     }
     constructor(j: j8, p: p61): this (22,null) {
@@ -107,7 +107,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             ay1(g0)
         }
     }
-    constructor(ey: ey3, bs: ByteArray): this(27,bs)
+    constructor(ey: TaskCompletionBinder, bs: ByteArray): this(27,bs)
     /**
      * Entries are copied into a new map, so later puts do not touch the caller's map.
      */
@@ -117,24 +117,24 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         map1.putAll(map)
     }
 
-    override fun B(completer: an): Any? {
-        val l = delegate as l61
-        // h0 must still be null, so a completer is attached only once.
-        lk2.g("The result can only set once!", l.h0 == null)
-        l.h0 = completer
+    override fun attachCompleter(completer: ResultCompleter): Any? {
+        val l = delegate as ListFuture
+        // completer must still be null, so a completer is attached only once.
+        Checks.checkState("The result can only set once!", l.completer == null)
+        l.completer = completer
         return "ListFuture[$this]"
     }
     override fun apply(p0: Any?): ListenableFuture<*> {
-        return f83.d((delegate as kp0).apply(p0))
+        return ImmediateFutures.immediateFuture((delegate as ArchFunction).apply(p0))
     }
-    override fun e(p0: Any?) {
+    override fun onSuccess(p0: Any?) {
         when (kind) {
             12 -> {
                 val v = p0 as Void?
             }
             else -> {
                 val v = p0 as Void?
-                ((delegate as k64).b as yf2).a.m()
+                ((delegate as TaskSourceHolder).source as TaskCompletionSource).task.markComplete()
             }
         }
     }
@@ -274,7 +274,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             (delegate as AutofillManager).notifyViewVisibilityChanged(view, i, z)
         }
     }
-    override fun y(cause: Throwable) {
+    override fun onFailure(cause: Throwable) {
         (delegate as av0).close()
     }
 
@@ -512,11 +512,11 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
     }
     override fun accept(o: Any?, o2: Any?) {
-        val yf = o2 as yf2
+        val yf = o2 as TaskCompletionSource
         val client = o as l04
         val ev = (client.l() as h04)
         val source = (delegate as nz3)
-        val ey = ey3(source, yf)
+        val ey = TaskCompletionBinder(source, yf)
         val parcel: Parcel = ev.E()
         l83.c(parcel, ey)
         ev.G(parcel, 27)

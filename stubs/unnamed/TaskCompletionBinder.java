@@ -3,11 +3,11 @@ package unnamed;
 
 import android.os.Binder;
 
-public final class ey3 extends Binder {
+public final class TaskCompletionBinder extends Binder {
     public final nz3 api;
-    public final yf2 result;
+    public final TaskCompletionSource result;
 
-    public ey3(nz3 api, yf2 result) {
+    public TaskCompletionBinder(nz3 api, TaskCompletionSource result) {
         this.api = api;
         this.result = result;
     }

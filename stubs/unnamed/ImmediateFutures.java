@@ -4,8 +4,8 @@ package unnamed;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class f83 {
-    public static ListenableFuture<Object> d(Object value) {
+public final class ImmediateFutures {
+    public static ListenableFuture<Object> immediateFuture(Object value) {
         return Futures.immediateFuture(value);
     }
 }

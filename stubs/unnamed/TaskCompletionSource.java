@@ -1,13 +1,13 @@
 // Stand-in for Play services' TaskCompletionSource and its task.
 package unnamed;
 
-public final class yf2 {
-    public final Task a = new Task();
+public final class TaskCompletionSource {
+    public final Task task = new Task();
 
     public static final class Task {
         public boolean complete;
 
-        public void m() {
+        public void markComplete() {
             complete = true;
         }
     }

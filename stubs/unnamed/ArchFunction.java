@@ -1,0 +1,6 @@
+// Stand-in for androidx.arch.core.util.Function.
+package unnamed;
+
+public interface ArchFunction {
+    Object apply(Object input);
+}

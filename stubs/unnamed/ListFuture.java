@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ListFuture: the completer attached to it.
+package unnamed;
+
+public final class ListFuture {
+    public ResultCompleter completer;
+}
