@@ -1,5 +1,7 @@
 // Stand-in for CameraX's SurfaceViewImplementation.
 package unnamed;
 
-public class SurfacePreviewImplementation extends js1 {
+public class SurfacePreviewImplementation extends PreviewImplementation {
+    public SurfacePreviewImplementation(PreviewView parent, TransformState transform) {
+    }
 }

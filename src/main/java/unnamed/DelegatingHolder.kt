@@ -39,7 +39,7 @@ import org.json.JSONException
  * 8 an i92, 21 a z70, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
-    WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, qd, pp0, FutureResolver, wr1, ResultCallback, bo2, tj1, wx1, nc2 {
+    WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, qd, pp0, FutureResolver, wr1, ResultCallback, bo2, tj1, PreviewSurfaceProvider, nc2 {
 
     /**
      * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets an f91
@@ -138,72 +138,73 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             }
         }
     }
-    override fun b(xd: xd2) {
-        // When cp3.b() is false, the whole call is reposted through the executor and the rest runs
+    override fun onSurfaceRequested(xd: SurfaceRequest) {
+        // Off the main thread, the whole call is reposted through the executor and the rest runs
         // only on that later call.
-        if (!cp3.b()) {
-            rs3.b((delegate as is1).context).execute(v61(7, this, xd))
+        if (!ThreadUtils.isMainThread()) {
+            PermissionCompat.getMainExecutor((delegate as PreviewView).context).execute(SurfaceRequestRunnable(7, this, xd))
             return
         }
 
         fj4.a("PreviewView", "Surface requested by Preview.")
-        val d = xd.d
-        (delegate as is1).n0 = d.n()
+        val d = xd.camera
+        (delegate as PreviewView).cameraInfoInternal = d.cameraInfo()
 
-        val m0 = (delegate as is1).m0
+        val m0 = (delegate as PreviewView).meteringPointFactory
 
-        val rect: Rect = d.n().C()
+        val rect: Rect = d.cameraInfo().C()
 
         Rational(rect.width(), rect.height())
         // The crop rect is written while holding m0.
         synchronized(m0) {
-            m0.b = rect
+            m0.sensorRect = rect
         }
 
-        xd.b(rs3.b((delegate as is1).context), di(this, d, xd, 2))
-        val previewView = delegate as is1
-        val g0 = previewView.g0
-        val f0 = previewView.f0
+        xd.setTransformationInfoListener(PermissionCompat.getMainExecutor((delegate as PreviewView).context), EventStoreAction(this, d, xd, 2))
+        val previewView = delegate as PreviewView
+        val g0 = previewView.implementation
+        val f0 = previewView.implementationMode
         // The implementation is replaced unless a compatible one is already in use
-        if (g0 !is ce2 || is1.b(xd, f0)) {
-            val targetView = delegate as is1
-            val js: js1
-            // mh2 is chosen whenever is1.b holds, even if a ce2 is already installed, and starts
-            // with i false and an empty reference.
-            if (is1.b(xd, targetView.f0)) {
-                val mh = mh2(
+        if (g0 !is SurfacePreviewImplementation || PreviewView.shouldUseTextureView(xd, f0)) {
+            val targetView = delegate as PreviewView
+            val js: PreviewImplementation
+            // A TextureViewImplementation is chosen whenever shouldUseTextureView holds, even if a
+            // SurfacePreviewImplementation is already installed, and starts with surfaceTextureDetached
+            // false and an empty reference.
+            if (PreviewView.shouldUseTextureView(xd, targetView.implementationMode)) {
+                val mh = TextureViewImplementation(
                     targetView,
-                    (delegate as is1).i0
+                    (delegate as PreviewView).transform
                 )
                 js = mh
-                mh.i = false
-                mh.k = AtomicReference()
+                mh.surfaceTextureDetached = false
+                mh.nextFrameCompleter = AtomicReference()
             } else {
-                val ce = ce2(
+                val ce = SurfacePreviewImplementation(
                     targetView,
-                    (delegate as is1).i0
+                    (delegate as PreviewView).transform
                 )
                 js = ce
             }
-            targetView.g0 = js
+            targetView.implementation = js
         }
 
-        val ownerView = delegate as is1
-        val cs = cs1(
-            d.n(),
-            ownerView.k0,
-            ownerView.g0
+        val ownerView = delegate as PreviewView
+        val cs = PreviewStreamStateObserver(
+            d.cameraInfo(),
+            ownerView.previewStreamState,
+            ownerView.implementation
         )
 
-        (delegate as is1).l0.set(cs)
-        d.d().a(rs3.b((delegate as is1).context), cs)
-        (delegate as is1).g0.e(xd, di(this, cs, d, 3))
-        val parentView = delegate as is1
-        // h0 is added only if absent; adding a view that already has a parent throws
+        (delegate as PreviewView).activeObserver.set(cs)
+        d.cameraState().addObserver(PermissionCompat.getMainExecutor((delegate as PreviewView).context), cs)
+        (delegate as PreviewView).implementation.onSurfaceRequested(xd, EventStoreAction(this, cs, d, 3))
+        val parentView = delegate as PreviewView
+        // overlayView is added only if absent; adding a view that already has a parent throws
         // IllegalStateException.
-        if (parentView.indexOfChild(parentView.h0) == -1) {
-            val containerView = delegate as is1
-            containerView.addView(containerView.h0)
+        if (parentView.indexOfChild(parentView.overlayView) == -1) {
+            val containerView = delegate as PreviewView
+            containerView.addView(containerView.overlayView)
         }
         return
     }

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class cs1 extends StreamStateObserver {
+public final class PreviewStreamStateObserver extends StreamStateObserver {
     private final AtomicReference<StreamState> published;
 
-    public cs1(jr cameraInfo, AtomicReference<StreamState> published, js1 implementation) {
+    public PreviewStreamStateObserver(jr cameraInfo, AtomicReference<StreamState> published, PreviewImplementation implementation) {
         this.published = published;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for a renamed library merged Runnable (kind 7: a preview surface request handled again on the main thread).
 package unnamed;
 
-public final class v61 implements Runnable {
+public final class SurfaceRequestRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public v61(int kind, Object first, Object second) {
+    public SurfaceRequestRunnable(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -16,7 +16,7 @@ public final class v61 implements Runnable {
     public void run() {
         switch (kind) {
             case 7:
-                ((DelegatingHolder) first).b((xd2) second);
+                ((DelegatingHolder) first).onSurfaceRequested((SurfaceRequest) second);
                 return;
             default:
                 throw new IllegalArgumentException("kind " + kind);

@@ -1,6 +1,0 @@
-// Stand-in for CameraX's Preview.SurfaceProvider.
-package unnamed;
-
-public interface wx1 {
-    void b(xd2 request);
-}
