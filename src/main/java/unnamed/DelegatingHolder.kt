@@ -36,7 +36,7 @@ import org.json.JSONException
 
 /**
  * kind decides which behaviour applies and what type delegate must hold, e.g. 3 an AtomicInteger,
- * 8 an i92, 21 a z70, 24 an EnumMap.
+ * 8 a LayoutNodeTreeSet, 21 a VelocityTracker, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, qd, pp0, FutureResolver, wr1, ResultCallback, bo2, tj1, PreviewSurfaceProvider, nc2 {
@@ -56,10 +56,10 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                         as CloseCameraDeviceOnCameraGraphCloseQuirk?
             }
             8 -> {
-                val comparator: qm0 = h63.a
-                delegate = i92(comparator)
+                val comparator: LayoutNodeComparator = DepthComparator.INSTANCE
+                delegate = LayoutNodeTreeSet(comparator)
             }
-            21 -> delegate = z70()
+            21 -> delegate = VelocityTracker()
             24 -> delegate = EnumMap<mw3, b53>(mw3::class.java)
             else -> {
                 var na: na1? = FALLBACK_INFO_FACTORY
@@ -214,9 +214,9 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     fun add(n: n31) {
         if (!n.C()) {
-            hy0.b("DepthSortedSet.add called on an unattached node")
+            Errors.illegalState("DepthSortedSet.add called on an unattached node")
         }
-        (delegate as i92).add(n)
+        (delegate as LayoutNodeTreeSet).add(n)
     }
 
     override fun getSupportedFeatures(): Array<String> {
@@ -255,7 +255,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                 builder.toString()
             }
             8 -> {
-                (delegate as i92).toString()
+                (delegate as LayoutNodeTreeSet).toString()
             }
             else -> {
                 super.toString()
@@ -264,9 +264,9 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     fun remove(n: n31): Boolean {
         if (!n.C()) {
-            hy0.b("DepthSortedSet.remove called on an unattached node")
+            Errors.illegalState("DepthSortedSet.remove called on an unattached node")
         }
-        return (delegate as i92).remove(n)
+        return (delegate as LayoutNodeTreeSet).remove(n)
     }
     fun notifyViewVisibilityChanged(view: View, i: Int, z: Boolean) {
         // AutofillManager.notifyViewVisibilityChanged exists only from API 27, so older devices
@@ -320,14 +320,14 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
     }
     fun calculateVelocity(maximumVelocity: Long): Long {
-        val tracker = delegate as z70
+        val tracker = delegate as VelocityTracker
         // The negated comparison also rejects NaN components.
         if (!(ap2.a(maximumVelocity) > 0.0f) || !(ap2.b(maximumVelocity) > 0.0f)) {
-            hy0.b("maximumVelocity should be a positive value. You specified=" + ap2.e(maximumVelocity))
+            Errors.illegalState("maximumVelocity should be a positive value. You specified=" + ap2.e(maximumVelocity))
         }
         return is3.a(
-            (tracker.Y as f00).d(ap2.a(maximumVelocity)),
-            (tracker.Z as f00).d(ap2.b(maximumVelocity))
+            tracker.xVelocityTracker.d(ap2.a(maximumVelocity)),
+            tracker.yVelocityTracker.d(ap2.b(maximumVelocity))
         )
     }
 

@@ -3,5 +3,5 @@ package unnamed;
 
 import java.util.Comparator;
 
-public interface qm0 extends Comparator<n31> {
+public interface LayoutNodeComparator extends Comparator<n31> {
 }

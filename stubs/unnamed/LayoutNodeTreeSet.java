@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.TreeSet;
 
-public final class i92 extends TreeSet<n31> {
-    public i92(qm0 comparator) {
+public final class LayoutNodeTreeSet extends TreeSet<n31> {
+    public LayoutNodeTreeSet(LayoutNodeComparator comparator) {
         super(comparator);
     }
 }
