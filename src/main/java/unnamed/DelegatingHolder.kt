@@ -19,7 +19,6 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import java.lang.reflect.InvocationHandler
 import java.nio.ByteBuffer
-import java.nio.charset.Charset
 import java.util.EnumMap
 import java.util.LinkedHashSet
 import java.util.Objects
@@ -42,8 +41,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, qd, pp0, FutureResolver, wr1, ResultCallback, bo2, tj1, PreviewSurfaceProvider, nc2 {
 
     /**
-     * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets an f91
-     * built from the factory pair.
+     * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets a
+     * CompositeMessageInfoFactory built from the factory pair.
      */
     constructor(i: Int): this(i,null) {
         when (i) {
@@ -62,21 +61,19 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             21 -> delegate = VelocityTracker()
             24 -> delegate = EnumMap<mw3, b53>(mw3::class.java)
             else -> {
-                var na: na1? = FALLBACK_INFO_FACTORY
-                val c = ut1.c
+                var na: ConfigElement? = FALLBACK_INFO_FACTORY
                 // The descriptor-based factory is only used when it is on the classpath
                 try {
                     na = (Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                         .getDeclaredMethod("getInstance")
-                        .invoke(null) as na1?
+                        .invoke(null) as ConfigElement?
                             )
                 } catch (ignored: Exception) {
                 }
-                // nq0.b comes first in the array, then the chosen factory.
-                val nas = arrayOf<na1?>(nq0.b, na)
-                val f = f91()
-                f.a = nas
-                val a: Charset? = a01.a
+                // The generated factory comes first in the array, then the chosen factory.
+                val nas = arrayOf<ConfigElement?>(GeneratedInfoSources.DEFAULT, na)
+                val f = CompositeMessageInfoFactory()
+                f.factories = nas
                 delegate = f
             }
         }
@@ -524,7 +521,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     companion object {
         @JvmField
-        val FALLBACK_INFO_FACTORY = nq0(1)
+        val FALLBACK_INFO_FACTORY = EmptyMessageInfoFactory(1)
         @JvmStatic
         fun fromString(s: String?): DelegatingHolder {
             var ew: ew3 = ew3.UNINITIALIZED

@@ -1,5 +1,0 @@
-// Stand-in for protobuf's MessageInfoFactory.
-package unnamed;
-
-public interface na1 {
-}
