@@ -38,7 +38,7 @@ import org.json.JSONException
  * 8 a LayoutNodeTreeSet, 21 a VelocityTracker, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
-    WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, qd, pp0, FutureResolver, wr1, ResultCallback, bo2, tj1, PreviewSurfaceProvider, nc2 {
+    WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, qd, pp0, FutureResolver, wr1, ResultCallback, bo2, tj1, PreviewSurfaceProvider, ObjectSupplier {
 
     /**
      * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets a
@@ -59,7 +59,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                 delegate = LayoutNodeTreeSet(comparator)
             }
             21 -> delegate = VelocityTracker()
-            24 -> delegate = EnumMap<mw3, b53>(mw3::class.java)
+            24 -> delegate = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
             else -> {
                 var na: ConfigElement? = FALLBACK_INFO_FACTORY
                 // The descriptor-based factory is only used when it is on the classpath
@@ -108,8 +108,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     /**
      * Entries are copied into a new map, so later puts do not touch the caller's map.
      */
-    constructor(map: EnumMap<mw3, b53>): this (24,null) {
-        val map1 = EnumMap<mw3, b53>(mw3::class.java)
+    constructor(map: EnumMap<ConsentType, ConsentSource>): this (24,null) {
+        val map1 = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
         delegate = map1
         map1.putAll(map)
     }
@@ -224,30 +224,30 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         return when (kind) {
             6 -> {
                 val context = (delegate as InstanceProvider).get() as Context
-                val pc = pc1(20)
-                val pc2 = pc1(19)
-                nc(context, pc, pc2, 8, false)
+                val pc = TypeConstant(20)
+                val pc2 = TypeConstant(19)
+                CreationContextFactory(context, pc, pc2, 8, false)
             }
             else -> {
-                val lf1 = delegate as lf
-                val kd = kd4(lf1.b as nc2)
-                or1(kd)
+                val lf1 = delegate as ProviderHolder
+                val kd = DoubleCheck(lf1.provider as ObjectSupplier)
+                LazyWrapper(kd)
             }
         }
     }
     override fun toString(): String {
         return when (kind) {
             24 -> {
-                // Output is "1" followed by one character per mw3 value in declaration order, with
+                // Output is "1" followed by one character per ConsentType value in declaration order, with
                 // UNSET filling gaps. With three values and only the second set, it is "1",
                 // UNSET's X, that source's X, UNSET's X.
                 val builder = StringBuilder("1")
-                for (mw in mw3.values()) {
-                    var b = (delegate as EnumMap<mw3, b53>).get(mw)
+                for (mw in ConsentType.values()) {
+                    var b = (delegate as EnumMap<ConsentType, ConsentSource>).get(mw)
                     if (b == null) {
-                        b = b53.UNSET
+                        b = ConsentSource.UNSET
                     }
-                    builder.append(b.X)
+                    builder.append(b.code)
                 }
                 builder.toString()
             }
@@ -341,27 +341,27 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         client.p?.c(e)
     }
 
-    fun putSourceCode(mw: mw3, i: Int) {
-        val b: b53
+    fun putSourceCode(mw: ConsentType, i: Int) {
+        val b: ConsentSource
         // Mapping: -30 gives TCF, -20 and 0 give API, -10 gives MANIFEST, 30 gives INITIALIZATION,
         // any other value gives UNSET.
         if (i == -30) {
-            b = b53.TCF
+            b = ConsentSource.TCF
         } else if (i == -20) {
-            b = b53.API
+            b = ConsentSource.API
         } else if (i != -10) {
             if (i == 0) {
-                b = b53.API
+                b = ConsentSource.API
             } else {
                 b = if (i != 30) {
-                    b53.UNSET
-                } else b53.INITIALIZATION
+                    ConsentSource.UNSET
+                } else ConsentSource.INITIALIZATION
             }
-        } else b = b53.MANIFEST
-        (delegate as EnumMap<mw3, b53>)[mw] = b
+        } else b = ConsentSource.MANIFEST
+        (delegate as EnumMap<ConsentType, ConsentSource>)[mw] = b
     }
-    fun putSource(mw: mw3, b: b53) {
-        (delegate as EnumMap<mw3, b53>).put(mw, b)
+    fun putSource(mw: ConsentType, b: ConsentSource) {
+        (delegate as EnumMap<ConsentType, ConsentSource>).put(mw, b)
     }
     @Throws(JSONException::class)
     override fun onPostMessage(

@@ -1,6 +1,6 @@
 // Stand-in for Google Analytics' consent types.
 package unnamed;
 
-public enum mw3 {
+public enum ConsentType {
     AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
 }
