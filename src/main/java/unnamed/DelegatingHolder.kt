@@ -38,7 +38,8 @@ import org.json.JSONException
  * 8 a LayoutNodeTreeSet, 21 a VelocityTracker, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
-    WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, qd, pp0, FutureResolver, wr1, ResultCallback, bo2, tj1, PreviewSurfaceProvider, ObjectSupplier {
+    WebMessageListenerBoundaryInterface, tv0, ti, AsyncTransform, FeatureGroupResolver, PlatformAutofillManager,
+    FutureResolver, wr1, ResultCallback, SchemaFactory, tj1, PreviewSurfaceProvider, ObjectSupplier {
 
     /**
      * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets a
@@ -93,15 +94,15 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         te2(s)
     }
     constructor(sb: sb4): this (18, null) {
-        delegate = ax3.c(v52.PENDING)
+        delegate = AtomicFU.atomic(CreationState.PENDING)
     }
     constructor(g0: View): this(19,null) {
         delegate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val g = g92(g0)
-            g.g0 = g0
+            val g = WindowInsetsControllerImpl30(g0)
+            g.view = g0
             g
         } else {
-            ay1(g0)
+            WindowInsetsControllerImpl20(g0)
         }
     }
     constructor(ey: TaskCompletionBinder, bs: ByteArray): this(27,bs)
@@ -139,7 +140,8 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         // Off the main thread, the whole call is reposted through the executor and the rest runs
         // only on that later call.
         if (!ThreadUtils.isMainThread()) {
-            PermissionCompat.getMainExecutor((delegate as PreviewView).context).execute(SurfaceRequestRunnable(7, this, xd))
+            PermissionCompat.getMainExecutor((delegate as PreviewView).context)
+                .execute(SurfaceRequestRunnable(7, this, xd))
             return
         }
 
@@ -157,7 +159,10 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             m0.sensorRect = rect
         }
 
-        xd.setTransformationInfoListener(PermissionCompat.getMainExecutor((delegate as PreviewView).context), EventStoreAction(this, d, xd, 2))
+        xd.setTransformationInfoListener(
+            PermissionCompat.getMainExecutor((delegate as PreviewView).context),
+            EventStoreAction(this, d, xd, 2)
+        )
         val previewView = delegate as PreviewView
         val g0 = previewView.implementation
         val f0 = previewView.implementationMode
@@ -305,7 +310,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             1 -> {
                 n73.h(f0)
                 // The transition succeeds only from PENDING to CREATING.
-                if (!(delegate as wd).a(v52.PENDING, v52.CREATING)) {
+                if (!(delegate as wd).a(CreationState.PENDING, CreationState.CREATING)) {
                     throw NullPointerException()
                 }
                 return pl2.a
@@ -505,7 +510,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     fun markCreated() {
         val state = delegate as wd
-        if (wd.b.getAndSet(state, v52.CREATED) != v52.CREATING) {
+        if (wd.b.getAndSet(state, CreationState.CREATED) != CreationState.CREATING) {
             throw NullPointerException()
         }
     }

@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.atomicfu's atomic(initial).
 package unnamed;
 
-public final class ax3 {
-    public static wd c(Object initial) {
+public final class AtomicFU {
+    public static wd atomic(Object initial) {
         return new wd(initial);
     }
 }

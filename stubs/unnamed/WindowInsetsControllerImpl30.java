@@ -3,9 +3,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class g92 {
-    public View g0;
+public final class WindowInsetsControllerImpl30 {
+    public View view;
 
-    public g92(View view) {
+    public WindowInsetsControllerImpl30(View view) {
     }
 }

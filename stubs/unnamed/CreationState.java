@@ -1,6 +1,6 @@
 // Stand-in for the creation states of a renamed library component.
 package unnamed;
 
-public enum v52 {
+public enum CreationState {
     PENDING, CREATING, CREATED
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ay1 {
-    public ay1(View view) {
+public final class WindowInsetsControllerImpl20 {
+    public WindowInsetsControllerImpl20(View view) {
     }
 }

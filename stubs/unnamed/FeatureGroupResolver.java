@@ -1,0 +1,5 @@
+// Stand-in for CameraX's FeatureGroupResolver, which DefaultFeatureGroupResolver implements (no members called).
+package unnamed;
+
+public interface FeatureGroupResolver {
+}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed library marker interface (no members called).
-package unnamed;
-
-public interface qd {
-}
