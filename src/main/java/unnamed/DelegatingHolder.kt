@@ -19,7 +19,6 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import java.lang.reflect.InvocationHandler
 import java.nio.ByteBuffer
-import java.nio.charset.Charset
 import java.util.EnumMap
 import java.util.LinkedHashSet
 import java.util.Objects
@@ -36,14 +35,16 @@ import org.json.JSONException
 
 /**
  * kind decides which behaviour applies and what type delegate must hold, e.g. 3 an AtomicInteger,
- * 8 an i92, 21 a z70, 24 an EnumMap.
+ * 8 a LayoutNodeTreeSet, 21 a VelocityTracker, 24 an EnumMap.
  */
 class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
-    WebMessageListenerBoundaryInterface, tv0, ConnectionProgressReportCallbacks, ei0, qd, pp0, bn, PlaneProxy, uy, bo2, RemoteInvoker, wx1, nc2 {
+    WebMessageListenerBoundaryInterface, tv0, ConnectionProgressReportCallbacks, AsyncTransform, FeatureGroupResolver,
+    PlatformAutofillManager, FutureResolver, PlaneProxy, ResultCallback, SchemaFactory, RemoteInvoker,
+    PreviewSurfaceProvider, ObjectSupplier {
 
     /**
-     * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets an f91
-     * built from the factory pair.
+     * Kinds 3, 5, 8, 21 and 24 get a fixed delegate. Every other kind passed here gets a
+     * CompositeMessageInfoFactory built from the factory pair.
      */
     constructor(i: Int): this(i,null) {
         when (i) {
@@ -56,27 +57,25 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
                         as CloseCameraDeviceOnCameraGraphCloseQuirk?
             }
             8 -> {
-                val comparator: qm0 = h63.a
-                delegate = i92(comparator)
+                val comparator: LayoutNodeComparator = DepthComparator.INSTANCE
+                delegate = LayoutNodeTreeSet(comparator)
             }
-            21 -> delegate = z70()
-            24 -> delegate = EnumMap<mw3, b53>(mw3::class.java)
+            21 -> delegate = VelocityTracker()
+            24 -> delegate = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
             else -> {
-                var na: na1? = FALLBACK_INFO_FACTORY
-                val c = ut1.c
+                var na: ConfigElement? = FALLBACK_INFO_FACTORY
                 // The descriptor-based factory is only used when it is on the classpath
                 try {
                     na = (Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                         .getDeclaredMethod("getInstance")
-                        .invoke(null) as na1?
+                        .invoke(null) as ConfigElement?
                             )
                 } catch (ignored: Exception) {
                 }
-                // nq0.b comes first in the array, then the chosen factory.
-                val nas = arrayOf<na1?>(nq0.b, na)
-                val f = f91()
-                f.a = nas
-                val a: Charset? = a01.a
+                // The generated factory comes first in the array, then the chosen factory.
+                val nas = arrayOf<ConfigElement?>(GeneratedInfoSources.DEFAULT, na)
+                val f = CompositeMessageInfoFactory()
+                f.factories = nas
                 delegate = f
             }
         }
@@ -85,7 +84,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         Objects.requireNonNull(ui1)
         delegate = ui1
     }
-    constructor(f: KindedValue, k: k64): this(23,k) {
+    constructor(f: KindedValue, k: TaskSourceHolder): this(23,k) {
         Objects.requireNonNull(f)
     }
     constructor(j: j8, p: p61): this (22,null) {
@@ -96,114 +95,119 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         te2(s)
     }
     constructor(sb: sb4): this (18, null) {
-        delegate = ax3.c(v52.PENDING)
+        delegate = AtomicFU.atomic(CreationState.PENDING)
     }
     constructor(g0: View): this(19,null) {
         delegate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val g = g92(g0)
-            g.g0 = g0
+            val g = WindowInsetsControllerImpl30(g0)
+            g.view = g0
             g
         } else {
-            ay1(g0)
+            WindowInsetsControllerImpl20(g0)
         }
     }
-    constructor(ey: ey3, bs: ByteArray): this(27,bs)
+    constructor(ey: TaskCompletionBinder, bs: ByteArray): this(27,bs)
     /**
      * Entries are copied into a new map, so later puts do not touch the caller's map.
      */
-    constructor(map: EnumMap<mw3, b53>): this (24,null) {
-        val map1 = EnumMap<mw3, b53>(mw3::class.java)
+    constructor(map: EnumMap<ConsentType, ConsentSource>): this (24,null) {
+        val map1 = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
         delegate = map1
         map1.putAll(map)
     }
 
-    override fun B(completer: an): Any? {
-        val l = delegate as l61
-        // h0 must still be null, so a completer is attached only once.
-        lk2.g("The result can only set once!", l.h0 == null)
-        l.h0 = completer
+    override fun attachCompleter(completer: ResultCompleter): Any? {
+        val l = delegate as ListFuture
+        // completer must still be null, so a completer is attached only once.
+        Checks.checkState("The result can only set once!", l.completer == null)
+        l.completer = completer
         return "ListFuture[$this]"
     }
     override fun apply(p0: Any?): ListenableFuture<*> {
-        return f83.d((delegate as kp0).apply(p0))
+        return ImmediateFutures.immediateFuture((delegate as ArchFunction).apply(p0))
     }
-    override fun e(p0: Any?) {
+    override fun onSuccess(p0: Any?) {
         when (kind) {
             12 -> {
                 val v = p0 as Void?
             }
             else -> {
                 val v = p0 as Void?
-                ((delegate as k64).b as yf2).a.m()
+                ((delegate as TaskSourceHolder).source as TaskCompletionSource).task.markComplete()
             }
         }
     }
-    override fun b(xd: xd2) {
-        // When cp3.b() is false, the whole call is reposted through the executor and the rest runs
+    override fun onSurfaceRequested(xd: SurfaceRequest) {
+        // Off the main thread, the whole call is reposted through the executor and the rest runs
         // only on that later call.
-        if (!cp3.b()) {
-            rs3.b((delegate as is1).context).execute(v61(7, this, xd))
+        if (!ThreadUtils.isMainThread()) {
+            PermissionCompat.getMainExecutor((delegate as PreviewView).context)
+                .execute(SurfaceRequestRunnable(7, this, xd))
             return
         }
 
         CameraXLogger.d("PreviewView", "Surface requested by Preview.")
-        val d = xd.d
-        (delegate as is1).n0 = d.n()
+        val d = xd.camera
+        (delegate as PreviewView).cameraInfoInternal = d.cameraInfo()
 
-        val m0 = (delegate as is1).m0
+        val m0 = (delegate as PreviewView).meteringPointFactory
 
-        val rect: Rect = d.n().getSensorRect()
+        val rect: Rect = d.cameraInfo().getSensorRect()
 
         Rational(rect.width(), rect.height())
         // The crop rect is written while holding m0.
         synchronized(m0) {
-            m0.b = rect
+            m0.sensorRect = rect
         }
 
-        xd.b(rs3.b((delegate as is1).context), di(this, d, xd, 2))
-        val previewView = delegate as is1
-        val g0 = previewView.g0
-        val f0 = previewView.f0
+        xd.setTransformationInfoListener(
+            PermissionCompat.getMainExecutor((delegate as PreviewView).context),
+            EventStoreAction(this, d, xd, 2)
+        )
+        val previewView = delegate as PreviewView
+        val g0 = previewView.implementation
+        val f0 = previewView.implementationMode
         // The implementation is replaced unless a compatible one is already in use
-        if (g0 !is ce2 || is1.b(xd, f0)) {
-            val targetView = delegate as is1
-            val js: js1
-            // mh2 is chosen whenever is1.b holds, even if a ce2 is already installed, and starts
-            // with i false and an empty reference.
-            if (is1.b(xd, targetView.f0)) {
-                val mh = mh2(
+        if (g0 !is SurfacePreviewImplementation || PreviewView.shouldUseTextureView(xd, f0)) {
+            val targetView = delegate as PreviewView
+            val js: PreviewImplementation
+            // A TextureViewImplementation is chosen whenever shouldUseTextureView holds, even if a
+            // SurfacePreviewImplementation is already installed, and starts with surfaceTextureDetached
+            // false and an empty reference.
+            if (PreviewView.shouldUseTextureView(xd, targetView.implementationMode)) {
+                val mh = TextureViewImplementation(
                     targetView,
-                    (delegate as is1).i0
+                    (delegate as PreviewView).transform
                 )
                 js = mh
-                mh.i = false
-                mh.k = AtomicReference()
+                mh.surfaceTextureDetached = false
+                mh.nextFrameCompleter = AtomicReference()
             } else {
-                val ce = ce2(
+                val ce = SurfacePreviewImplementation(
                     targetView,
-                    (delegate as is1).i0
+                    (delegate as PreviewView).transform
                 )
                 js = ce
             }
-            targetView.g0 = js
+            targetView.implementation = js
         }
 
-        val ownerView = delegate as is1
-        val cs = cs1(
-            d.n(),
-            ownerView.k0,
-            ownerView.g0
+        val ownerView = delegate as PreviewView
+        val cs = PreviewStreamStateObserver(
+            d.cameraInfo(),
+            ownerView.previewStreamState,
+            ownerView.implementation
         )
 
-        (delegate as is1).l0.set(cs)
-        d.d().a(rs3.b((delegate as is1).context), cs)
-        (delegate as is1).g0.e(xd, di(this, cs, d, 3))
-        val parentView = delegate as is1
-        // h0 is added only if absent; adding a view that already has a parent throws
+        (delegate as PreviewView).activeObserver.set(cs)
+        d.cameraState().addObserver(PermissionCompat.getMainExecutor((delegate as PreviewView).context), cs)
+        (delegate as PreviewView).implementation.onSurfaceRequested(xd, EventStoreAction(this, cs, d, 3))
+        val parentView = delegate as PreviewView
+        // overlayView is added only if absent; adding a view that already has a parent throws
         // IllegalStateException.
-        if (parentView.indexOfChild(parentView.h0) == -1) {
-            val containerView = delegate as is1
-            containerView.addView(containerView.h0)
+        if (parentView.indexOfChild(parentView.overlayView) == -1) {
+            val containerView = delegate as PreviewView
+            containerView.addView(containerView.overlayView)
         }
         return
     }
@@ -213,9 +217,9 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     fun add(n: LayoutNode) {
         if (!n.isAttached()) {
-            hy0.b("DepthSortedSet.add called on an unattached node")
+            Errors.illegalState("DepthSortedSet.add called on an unattached node")
         }
-        (delegate as i92).add(n)
+        (delegate as LayoutNodeTreeSet).add(n)
     }
 
     override fun getSupportedFeatures(): Array<String> {
@@ -226,35 +230,35 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         return when (kind) {
             6 -> {
                 val context = (delegate as InstanceProvider).get() as Context
-                val pc = pc1(20)
-                val pc2 = pc1(19)
-                nc(context, pc, pc2, 8, false)
+                val pc = TypeConstant(20)
+                val pc2 = TypeConstant(19)
+                CreationContextFactory(context, pc, pc2, 8, false)
             }
             else -> {
-                val lf1 = delegate as lf
-                val kd = kd4(lf1.b as nc2)
-                or1(kd)
+                val lf1 = delegate as ProviderHolder
+                val kd = DoubleCheck(lf1.provider as ObjectSupplier)
+                LazyWrapper(kd)
             }
         }
     }
     override fun toString(): String {
         return when (kind) {
             24 -> {
-                // Output is "1" followed by one character per mw3 value in declaration order, with
+                // Output is "1" followed by one character per ConsentType value in declaration order, with
                 // UNSET filling gaps. With three values and only the second set, it is "1",
                 // UNSET's X, that source's X, UNSET's X.
                 val builder = StringBuilder("1")
-                for (mw in mw3.values()) {
-                    var b = (delegate as EnumMap<mw3, b53>).get(mw)
+                for (mw in ConsentType.values()) {
+                    var b = (delegate as EnumMap<ConsentType, ConsentSource>).get(mw)
                     if (b == null) {
-                        b = b53.UNSET
+                        b = ConsentSource.UNSET
                     }
-                    builder.append(b.X)
+                    builder.append(b.code)
                 }
                 builder.toString()
             }
             8 -> {
-                (delegate as i92).toString()
+                (delegate as LayoutNodeTreeSet).toString()
             }
             else -> {
                 super.toString()
@@ -263,9 +267,9 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     fun remove(n: LayoutNode): Boolean {
         if (!n.isAttached()) {
-            hy0.b("DepthSortedSet.remove called on an unattached node")
+            Errors.illegalState("DepthSortedSet.remove called on an unattached node")
         }
-        return (delegate as i92).remove(n)
+        return (delegate as LayoutNodeTreeSet).remove(n)
     }
     fun notifyViewVisibilityChanged(view: View, i: Int, z: Boolean) {
         // AutofillManager.notifyViewVisibilityChanged exists only from API 27, so older devices
@@ -274,7 +278,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             (delegate as AutofillManager).notifyViewVisibilityChanged(view, i, z)
         }
     }
-    override fun y(cause: Throwable) {
+    override fun onFailure(cause: Throwable) {
         (delegate as ImageFrame).close()
     }
 
@@ -307,7 +311,7 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
             1 -> {
                 ResultChecks.throwOnFailure(f0)
                 // The transition succeeds only from PENDING to CREATING.
-                if (!(delegate as AtomicRef).compareAndSet(v52.PENDING, v52.CREATING)) {
+                if (!(delegate as AtomicRef).compareAndSet(CreationState.PENDING, CreationState.CREATING)) {
                     throw NullPointerException()
                 }
                 return UnitValue.INSTANCE
@@ -319,14 +323,14 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         }
     }
     fun calculateVelocity(maximumVelocity: Long): Long {
-        val tracker = delegate as z70
+        val tracker = delegate as VelocityTracker
         // The negated comparison also rejects NaN components.
         if (!(Velocity.getX(maximumVelocity) > 0.0f) || !(Velocity.getY(maximumVelocity) > 0.0f)) {
-            hy0.b("maximumVelocity should be a positive value. You specified=" + Velocity.toString(maximumVelocity))
+            Errors.illegalState("maximumVelocity should be a positive value. You specified=" + Velocity.toString(maximumVelocity))
         }
         return VelocityKt.Velocity(
-            tracker.Y.calculateVelocity(Velocity.getX(maximumVelocity)),
-            tracker.Z.calculateVelocity(Velocity.getY(maximumVelocity))
+            tracker.xVelocityTracker.calculateVelocity(Velocity.getX(maximumVelocity)),
+            tracker.yVelocityTracker.calculateVelocity(Velocity.getY(maximumVelocity))
         )
     }
 
@@ -343,27 +347,27 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
         client.connectionFailedListener?.onConnectionFailed(e)
     }
 
-    fun putSourceCode(mw: mw3, i: Int) {
-        val b: b53
+    fun putSourceCode(mw: ConsentType, i: Int) {
+        val b: ConsentSource
         // Mapping: -30 gives TCF, -20 and 0 give API, -10 gives MANIFEST, 30 gives INITIALIZATION,
         // any other value gives UNSET.
         if (i == -30) {
-            b = b53.TCF
+            b = ConsentSource.TCF
         } else if (i == -20) {
-            b = b53.API
+            b = ConsentSource.API
         } else if (i != -10) {
             if (i == 0) {
-                b = b53.API
+                b = ConsentSource.API
             } else {
                 b = if (i != 30) {
-                    b53.UNSET
-                } else b53.INITIALIZATION
+                    ConsentSource.UNSET
+                } else ConsentSource.INITIALIZATION
             }
-        } else b = b53.MANIFEST
-        (delegate as EnumMap<mw3, b53>)[mw] = b
+        } else b = ConsentSource.MANIFEST
+        (delegate as EnumMap<ConsentType, ConsentSource>)[mw] = b
     }
-    fun putSource(mw: mw3, b: b53) {
-        (delegate as EnumMap<mw3, b53>).put(mw, b)
+    fun putSource(mw: ConsentType, b: ConsentSource) {
+        (delegate as EnumMap<ConsentType, ConsentSource>).put(mw, b)
     }
     @Throws(JSONException::class)
     override fun onPostMessage(
@@ -507,23 +511,23 @@ class DelegatingHolder(val kind: Int, @JvmField var delegate: Any?):
     }
     fun markCreated() {
         val state = delegate as AtomicRef
-        if (AtomicRef.UPDATER.getAndSet(state, v52.CREATED) != v52.CREATING) {
+        if (AtomicRef.UPDATER.getAndSet(state, CreationState.CREATED) != CreationState.CREATING) {
             throw NullPointerException()
         }
     }
     override fun accept(o: Any?, o2: Any?) {
-        val yf = o2 as yf2
+        val yf = o2 as TaskCompletionSource
         val client = o as RemoteClient
         val ev = (client.getService() as BinderProxyBase)
         val source = (delegate as ApiConnection)
-        val ey = ey3(source, yf)
+        val ey = TaskCompletionBinder(source, yf)
         val parcel: Parcel = ev.obtainParcel()
         ParcelWriter.writeBinder(parcel, ey)
         ev.sendOneway(parcel, 27)
     }
     companion object {
         @JvmField
-        val FALLBACK_INFO_FACTORY = nq0(1)
+        val FALLBACK_INFO_FACTORY = EmptyMessageInfoFactory(1)
         @JvmStatic
         fun fromString(s: String?): DelegatingHolder {
             var ew: ConsentStatus = ConsentStatus.UNINITIALIZED
