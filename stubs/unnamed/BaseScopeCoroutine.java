@@ -13,7 +13,7 @@ public class BaseScopeCoroutine extends AbstractCoroutine {
     }
 
     @Override
-    public boolean W() {
+    public boolean isScopedCoroutine() {
         return true;
     }
 

@@ -125,7 +125,7 @@ public class RequestDispatcher implements Binding, CancellableTask, JobHandle {
 
     // True when the failure needs no report from this job: a cancellation, a scoped coroutine's, or one the parent took.
     public final boolean cancelParent(Throwable cause) {
-        if (W()) {
+        if (isScopedCoroutine()) {
             return true;
         }
         boolean cancellation = cause instanceof CancellationException;
@@ -152,7 +152,7 @@ public class RequestDispatcher implements Binding, CancellableTask, JobHandle {
     }
 
     // A scoped coroutine hands its failure to its caller instead of its parent.
-    public boolean W() {
+    public boolean isScopedCoroutine() {
         return false;
     }
 

@@ -21,7 +21,7 @@ public class DelegatingFrame extends AbstractCoroutine implements CoroutineStack
     }
 
     @Override
-    public final boolean W() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
