@@ -126,39 +126,37 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        SharedHolder v;
+    public void onCreate(Bundle savedInstanceState) {
+        SharedHolder splashHolder;
         int i = Build.VERSION.SDK_INT;
         // On API 31 and above a separate holder applies the splash theme; older versions fall back
         // to SharedHolder.
         if (i >= 31) {
-            v = new SplashThemeApi31(this);
+            splashHolder = new SplashThemeApi31(this);
         } else {
-            v = new SharedHolder(19, this);
+            splashHolder = new SharedHolder(19, this);
         }
 
         // The splash theme is applied before super.onCreate so it is in place before any content
         // view is created.
-        v.applySplashTheme();
-        super.onCreate(b);
+        splashHolder.applySplashTheme();
+        super.onCreate(savedInstanceState);
         this.notificationPermissionController = new NotificationPermissionController(this);
         this.fileChooserCoordinator = new FileChooserHandler(this);
-        UrlPolicy p = this.navigationPolicy;
-        WebPermissionCoordinator w = new WebPermissionCoordinator(this, p);
-        this.webPermissionCoordinator = w;
-        Context c = this.getApplicationContext();
+        this.webPermissionCoordinator = new WebPermissionCoordinator(this, this.navigationPolicy);
+        Context applicationContext = this.getApplicationContext();
 
-        NetworkMonitor t = new NetworkMonitor(Objects.requireNonNull(c));
-        ConnectivityManager manager = t.connectivityManager;
-        MutableStateImpl status = t.status;
+        NetworkMonitor monitor = new NetworkMonitor(Objects.requireNonNull(applicationContext));
+        ConnectivityManager manager = monitor.connectivityManager;
+        MutableStateImpl status = monitor.status;
         // Any throw during registration or the first lookup leaves the status as UNKNOWN instead
         // of failing onCreate. registered is set before the lookup, so a throw from
         // getActiveNetwork still leaves the callback registered.
-        if (!t.registered) {
+        if (!monitor.registered) {
             Object result;
             try {
-                manager.registerDefaultNetworkCallback(t.callback);
-                t.registered = true;
+                manager.registerDefaultNetworkCallback(monitor.callback);
+                monitor.registered = true;
                 Network activeNetwork = manager.getActiveNetwork();
                 NetworkStatus current = activeNetwork == null
                         ? NetworkStatus.OFFLINE
@@ -172,7 +170,7 @@ public final class MainActivity extends BaseActivity {
                 status.updateState(null, NetworkStatus.UNKNOWN);
             }
         }
-        this.networkMonitor = t;
+        this.networkMonitor = monitor;
         Context appContext = this.getApplicationContext();
         LifecycleRegistry lifecycle = this.getLifecycle();
 
@@ -243,12 +241,12 @@ public final class MainActivity extends BaseActivity {
         StateHolder target = this.targetUrl;
         // When a notification names an actor, the WebView starts on the default URL.
         // openActorTarget below then receives the resolved startUrl.
-        String s = actor == null ? startUrl : "https://app.example/mobile/start";
+        String initialUrl = actor == null ? startUrl : "https://app.example/mobile/start";
         MutableStateImpl targetState = (MutableStateImpl) target;
-        targetState.updateState(null, s);
+        targetState.updateState(null, initialUrl);
         Bundle restored;
-        if (b != null) {
-            Bundle saved = b.getBundle("web_state");
+        if (savedInstanceState != null) {
+            Bundle saved = savedInstanceState.getBundle("web_state");
             // Saved WebView history is restored only for a plain launch: no notification actor and
             // a resolved URL equal to the default. A link resolving to any other URL is loaded
             // fresh, so restored history cannot replace it.
